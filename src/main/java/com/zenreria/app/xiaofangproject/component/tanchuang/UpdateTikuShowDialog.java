@@ -1,0 +1,12 @@
+package com.zenreria.app.xiaofangproject.component.tanchuang;
+
+import android.app.Dialog;
+
+/**
+ * The constructor passes a null context to Dialog.
+ */
+public class UpdateTikuShowDialog extends Dialog {
+    protected UpdateTikuShowDialog() {
+        super(null);
+    }
+}
