@@ -12,13 +12,13 @@ import java.io.IOException;
 import java.nio.charset.Charset;
 import java.util.concurrent.TimeUnit;
 
-import event.EventCode;
-import event.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
-import utils.AppManager;
-import utils.JsonUtils;
-import utils.LogUtils;
-import utils.SpUtils;
+import app.util.ActivityStack;
+import app.util.JsonUtils;
+import app.util.Logger;
+import app.util.SpUtils;
 
 import okhttp3.Call;
 import okhttp3.Interceptor;
@@ -28,11 +28,14 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
+import okhttp3.logging.HttpLoggingInterceptor;
 
 import okio.Buffer;
 import okio.BufferedSource;
 
-import calladapter.RxCallAdapterFactory;
+import org.greenrobot.eventbus.EventBus;
+
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
 
 import retrofit2.Retrofit;
 
@@ -41,12 +44,12 @@ public class ApiClient {
     private Retrofit retrofit;
     private ApiService apiService;
     private static final Charset UTF8 = Charset.forName("UTF-8");
-    private static e8.a_2 loggingInterceptor = new e8.a_2(new e8.a_2.b_2() {
+    private static HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor(new HttpLoggingInterceptor.Logger() {
         @Override
-        public void a(String message) {
-            LogUtils.log("myIntercepter", message);
+        public void log(String message) {
+            Logger.log("myIntercepter", message);
         }
-    }).c(e8.a_2.a_3.BODY);
+    }).setLevel(HttpLoggingInterceptor.Level.BODY);
 
     /**
      * A lazily created holder class builds one shared client on first use, and the JVM's class
@@ -57,7 +60,7 @@ public class ApiClient {
     }
 
     public static RequestBody createJsonBody(String json) {
-        return RequestBody.create(json, MediaType.f("application/json"));
+        return RequestBody.create(json, MediaType.get("application/json"));
     }
 
     public void cancelByTag(Object obj) {
@@ -66,14 +69,14 @@ public class ApiClient {
         }
         // Calls are matched by request tag using equals. Both call lists on the dispatcher are
         // scanned, and a null tag does nothing.
-        synchronized (client.o().getClass()) {
-            for (Call call : client.o().i()) {
-                if (obj.equals(call.request().j())) {
+        synchronized (client.dispatcher().getClass()) {
+            for (Call call : client.dispatcher().queuedCalls()) {
+                if (obj.equals(call.request().tag())) {
                     call.cancel();
                 }
             }
-            for (Call call2 : client.o().j()) {
-                if (obj.equals(call2.request().j())) {
+            for (Call call2 : client.dispatcher().runningCalls()) {
+                if (obj.equals(call2.request().tag())) {
                     call2.cancel();
                 }
             }
@@ -94,14 +97,14 @@ public class ApiClient {
     }
     private ApiClient(){
         OkHttpClient.Builder builder = new OkHttpClient.Builder();
-        builder.a(new HeaderInterceptor.HeaderInterceptorBuilder().addHeader("format", "json").build());
+        builder.addInterceptor(new HeaderInterceptor.HeaderInterceptorBuilder().addHeader("format", "json").build());
 
-        builder.a(new Interceptor() {
+        builder.addInterceptor(new Interceptor() {
             @Override
             public Response intercept(Interceptor.Chain chain) throws IOException {
                 Request.Builder newBuilder;
                 Request request = chain.request();
-                String url = request.l().toString();
+                String url = request.url().toString();
                 String urlHead = "";
 
                 // The rewrite keeps everything from the keyword onward, such as "access_token?..."
@@ -115,9 +118,9 @@ public class ApiClient {
                     String head = url.substring(url.indexOf("userinfo"));
                     urlHead =  UrlConfig.snsUrl + head;
                 }
-                newBuilder = request.i();
+                newBuilder = request.newBuilder();
                 if (!TextUtils.isEmpty(urlHead)){
-                    newBuilder.k(urlHead);
+                    newBuilder.url(urlHead);
                 }
                 // The token comes from the stored user JSON on every request. If no user is
                 // stored, an empty token header is sent.
@@ -127,13 +130,13 @@ public class ApiClient {
                 if(bean != null){
                     token = bean.getToken();
                 }
-                Response response = chain.proceed(newBuilder.d("format","json").d("token",token).d("terminal", "APP").method(request.h(), request.a()).b());
-                ResponseBody responseBody = response.b();
+                Response response = chain.proceed(newBuilder.header("format","json").header("token",token).header("terminal", "APP").method(request.method(), request.body()).build());
+                ResponseBody responseBody = response.body();
                 BufferedSource source = responseBody.source();
                 // Reading the whole body into the source buffer and then parsing a clone lets
                 // Retrofit still read the full body downstream.
                 source.request(Long.MAX_VALUE);
-                Buffer buffer = source.e();
+                Buffer buffer = source.getBuffer();
                 Charset charset = UTF8;
                 MediaType contentType = responseBody.contentType();
                 if (contentType != null) {
@@ -149,8 +152,8 @@ public class ApiClient {
                     SpUtils.putString("","user_info");
                     SpUtils.putBoolean(false,"is_login");
                     SpUtils.putString("","XIAOFANG_VIPBEAN");
-                    g8.c_2.c().l(new EventMessage(EventCode.XIAOFANG_EXIT_LOGIN));
-                    Activity topActivity = AppManager.getInstance().currentActivity();
+                    EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_EXIT_LOGIN));
+                    Activity topActivity = ActivityStack.getInstance().currentActivity();
                     if (topActivity != null){//当前有页面
                         Intent intent = new Intent(topActivity, LoginSelectActivity.class);
                         intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -163,11 +166,11 @@ public class ApiClient {
 
         // Body-level logging is added after the header interceptor, so it logs the request with
         // the token and format headers already attached.
-        builder.a(loggingInterceptor);
+        builder.addInterceptor(loggingInterceptor);
 
-        // Timeouts are 30 seconds. The same O setter is called twice.
-        client = OkHttpHelper.getInstance().configure(builder).O(30, TimeUnit.SECONDS).d(30, TimeUnit.SECONDS).O(30, TimeUnit.SECONDS).b();
-        retrofit = new Retrofit.Builder().baseUrl(UrlConfig.baseUrl).addConverterFactory(JsonConverterFactory.create()).addCallAdapterFactory(RxCallAdapterFactory.create()).client(client).build();
+        // Timeouts are 30 seconds. The same readTimeout setter is called twice.
+        client = OkHttpHelper.getInstance().configure(builder).readTimeout(30, TimeUnit.SECONDS).connectTimeout(30, TimeUnit.SECONDS).readTimeout(30, TimeUnit.SECONDS).build();
+        retrofit = new Retrofit.Builder().baseUrl(UrlConfig.baseUrl).addConverterFactory(JsonConverterFactory.create()).addCallAdapterFactory(RxJava2CallAdapterFactory.create()).client(client).build();
 
         apiService = retrofit.create(ApiService.class);
     }

@@ -2,7 +2,7 @@ package app.http;
 
 import com.zenreria.app.xiaofangproject.entity.BannerInfoBean;
 import com.zenreria.app.xiaofangproject.entity.CheackUpdateInfoBean;
-import com.zenreria.app.xiaofangproject.entity.DouyinInfoBean;
+import com.zenreria.app.xiaofangproject.entity.RoomSimpleInfoBean;
 import com.zenreria.app.xiaofangproject.entity.ExamCollectAndErrorInfoBean;
 import com.zenreria.app.xiaofangproject.entity.GetProviceIdInfoBean;
 import com.zenreria.app.xiaofangproject.entity.QiNiuTokenInfoBean;
@@ -33,7 +33,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 
-import a7.e_2;
+import io.reactivex.Observable;
 
 import okhttp3.RequestBody;
 
@@ -57,7 +57,7 @@ public interface ApiService {
      */
     @POST("login/loginMsgAccount")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<OneKeyLoginRBean>> loginByMessageAccount(@Body Map<String,Object> map);
+    Observable<BaseBean<OneKeyLoginRBean>> loginByMessageAccount(@Body Map<String,Object> map);
 
     /**
      * Uses the same request shape as loginByMessageAccount and returns the same OneKeyLoginRBean
@@ -65,11 +65,11 @@ public interface ApiService {
      */
     @POST("login/oneClickLogin")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<OneKeyLoginRBean>> oneClickLogin(@Body Map<String,Object> map);
+    Observable<BaseBean<OneKeyLoginRBean>> oneClickLogin(@Body Map<String,Object> map);
 
     @POST("login/updateUser")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> updateUser(@Body Map<String,Object> map);
+    Observable<BaseBean<String>> updateUser(@Body Map<String,Object> map);
 
     /**
      * Returns the same login bean as the other sign-in calls, so callers can store the user the
@@ -77,11 +77,11 @@ public interface ApiService {
      */
     @POST("login/newWechatSignInUser")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<OneKeyLoginRBean>> signInWithWechat(@Body Map<String,Object> map);
+    Observable<BaseBean<OneKeyLoginRBean>> signInWithWechat(@Body Map<String,Object> map);
 
     @POST("public/feedback")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> submitFeedback(@Body Map<String,Object> map);
+    Observable<BaseBean<String>> submitFeedback(@Body Map<String,Object> map);
 
 
     /**
@@ -90,125 +90,125 @@ public interface ApiService {
      */
     @GET("public/getAppVersionConfig")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<CheackUpdateInfoBean>> getAppVersionConfig(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<CheackUpdateInfoBean>> getAppVersionConfig(@QueryMap Map<String,Object> map);
 
     /**
      * This call has no parameters at all. The body sent is decided by Retrofit for an empty POST.
      */
     @POST("qiNiu/qiniu/token")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<QiNiuTokenInfoBean>> getQiniuToken();
+    Observable<BaseBean<QiNiuTokenInfoBean>> getQiniuToken();
 
     @POST("login/logoutUser")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> logoutUser(@Body Map<String,Object> map);
+    Observable<BaseBean<String>> logoutUser(@Body Map<String,Object> map);
 
     @GET("product/getOperationVideoList")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ShicaoProductRBean>> getOperationVideoList(@QueryMap Map<String, Object> map);
+    Observable<BaseBean<ShicaoProductRBean>> getOperationVideoList(@QueryMap Map<String, Object> map);
 
     @GET("product/getTheoryVideoProduct")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<LilunProductRBean>>> getTheoryVideoProducts(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<LilunProductRBean>>> getTheoryVideoProducts(@QueryMap Map<String,Object> map);
 
     @GET("product/getTheoryProduct")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<ProductVipRBean>>> getTheoryProducts(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<ProductVipRBean>>> getTheoryProducts(@QueryMap Map<String,Object> map);
 
     @GET("product/getTheoryVideoList")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<MuluLilunVideoBean>>> getTheoryVideoList(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<MuluLilunVideoBean>>> getTheoryVideoList(@QueryMap Map<String,Object> map);
 
     @POST("public/comment")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> postComment(@Body Map<String,Object> map);
+    Observable<BaseBean<String>> postComment(@Body Map<String,Object> map);
 
     @POST("public/addStudyTime")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> addStudyTime(@Body Map<String,Object> map);
+    Observable<BaseBean<String>> addStudyTime(@Body Map<String,Object> map);
 
     @GET("order/getVipInfo")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<List<VipRBean>>> getVipInfo(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<List<VipRBean>>> getVipInfo(@QueryMap Map<String,Object> map);
 
     @POST("order/createOrder")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<CreateOrderRBean>> createOrder(@Body Map<String,Object> map);
+    Observable<BaseBean<CreateOrderRBean>> createOrder(@Body Map<String,Object> map);
 
     @GET("order/getMyOrder")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<OrderInfoBean>>> getMyOrder(@QueryMap  Map<String,Object> map);
+    Observable<BaseBean<ArrayList<OrderInfoBean>>> getMyOrder(@QueryMap  Map<String,Object> map);
 
     @GET("product/addOperationVideoStudyNum")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> addOperationVideoStudyNum(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<String>> addOperationVideoStudyNum(@QueryMap Map<String,Object> map);
 
     /**
      * The envelope is raw BaseBean with no type argument, so no typed data is read from the reply.
      */
     @GET("product/activationProduct")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean> activationProduct(@QueryMap Map<String,Object> map);
+    Observable<BaseBean> activationProduct(@QueryMap Map<String,Object> map);
 
     @GET("public/getCourseComment")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<DetailPingjiaBean>> getDetailPingjia(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<DetailPingjiaBean>> getDetailPingjia(@QueryMap Map<String,Object> map);
 
     @GET("public/getLimitSetting")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<LimitRSetting>> getLimitSetting(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<LimitRSetting>> getLimitSetting(@QueryMap Map<String,Object> map);
 
     @GET("public/getLimitFree")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<LimitRBean>> getLimitFree(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<LimitRBean>> getLimitFree(@QueryMap Map<String,Object> map);
 
     @GET("public/getDouyinInfo")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<DouyinInfoBean>> getDouyinInfo(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<RoomSimpleInfoBean>> getDouyinInfo(@QueryMap Map<String,Object> map);
 
     @GET("contactWay/getContactWay")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<ContactWayRBean>>> getContactWayRBean(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<ContactWayRBean>>> getContactWayRBean(@QueryMap Map<String,Object> map);
 
     @GET("bannerLink/bannerOrAd")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<BannerInfoBean>>> getBannerInfoBeen(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<BannerInfoBean>>> getBannerInfoBeen(@QueryMap Map<String,Object> map);
 
     @GET("public/getTwocCatalog")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<AllSubjectListBean>>> getAllSubjectList(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<AllSubjectListBean>>> getAllSubjectList(@QueryMap Map<String,Object> map);
 
     /**在线考试*/
     @GET("questionBank/getWrongAndCollect")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<CollectAndErrorRNum>> getWrongAndCollect(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<CollectAndErrorRNum>> getWrongAndCollect(@QueryMap Map<String,Object> map);
 
     /**
      * Returns a single GetProviceIdInfoBean rather than a list.
      */
     @GET("questionBank/getProvinceQuestion")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<GetProviceIdInfoBean>> getProvinceQuestion(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<GetProviceIdInfoBean>> getProvinceQuestion(@QueryMap Map<String,Object> map);
 
     @GET("questionBank/getQuestionUrl")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<DownloadTikuRBean>> getQuestionUrl(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<DownloadTikuRBean>> getQuestionUrl(@QueryMap Map<String,Object> map);
 
     @GET("questionBank/getQuestionSkill")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<SkillVideoUrlModeBean>>> getQuestionSkill(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<SkillVideoUrlModeBean>>> getQuestionSkill(@QueryMap Map<String,Object> map);
 
     @GET("questionBank/getAverageScore")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> getAverageScore(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<String>> getAverageScore(@QueryMap Map<String,Object> map);
 
     @GET("questionBank/getQuestionSkillVideo")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<SkillVideoUrlModeBean>> getQuestionSkillVideo(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<SkillVideoUrlModeBean>> getQuestionSkillVideo(@QueryMap Map<String,Object> map);
 
     @GET("questionBank/delAllError")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> delAllError(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<String>> delAllError(@QueryMap Map<String,Object> map);
 
     /**
      * The collected and wrong-answer lists share one entity type, so either list can go through
@@ -216,47 +216,47 @@ public interface ApiService {
      */
     @GET("questionBank/getCollectIdAndTime")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>> getCollectIdAndTime(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>> getCollectIdAndTime(@QueryMap Map<String,Object> map);
     @GET("questionBank/getWrongIdAndTime")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>> getWrongIdAndTime(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>> getWrongIdAndTime(@QueryMap Map<String,Object> map);
     /**
      * The body is a prebuilt RequestBody, usually made by ApiClient.createJsonBody, so the caller
      * controls the JSON exactly.
      */
     @POST("questionBank/deleteWrongs")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> deleteWrongs(@Body RequestBody body);
+    Observable<BaseBean<String>> deleteWrongs(@Body RequestBody body);
     @POST("questionBank/addCollect")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> addCollect(@Body RequestBody body);
+    Observable<BaseBean<String>> addCollect(@Body RequestBody body);
     @POST("questionBank/cancelCollect")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> cancelCollect(@Body RequestBody body);
+    Observable<BaseBean<String>> cancelCollect(@Body RequestBody body);
     @POST("questionBank/addWrongRecord")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> addWrongRecord(@Body RequestBody body);
+    Observable<BaseBean<String>> addWrongRecord(@Body RequestBody body);
     /**
      * Like activationProduct, this reads only the envelope and no typed data.
      */
     @GET("questionBank/resetRecord")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean> resetRecord(@QueryMap Map<String,Object> map);
+    Observable<BaseBean> resetRecord(@QueryMap Map<String,Object> map);
     /**获取成绩*/
     @GET("questionBank/subject/getMyscore")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<MinChengjiBean>> getMinRNums(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<MinChengjiBean>> getMinRNums(@QueryMap Map<String,Object> map);
     /**获取排行榜信息*/
     @GET("questionBank/subject/score")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<ChengjiSortBean>> getChengjiUsers(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<ChengjiSortBean>> getChengjiUsers(@QueryMap Map<String,Object> map);
     /**
      * Returns a VideoUrlModeBean, unlike getQuestionSkillVideo, which returns
      * SkillVideoUrlModeBean.
      */
     @GET("questionBank/getQuestionPointVideo")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<VideoUrlModeBean>> getQuestionPointVideo(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<VideoUrlModeBean>> getQuestionPointVideo(@QueryMap Map<String,Object> map);
 
     /**
      * Uses the same path as getChengjiUsers, but with POST and a body, which submits a score
@@ -264,14 +264,14 @@ public interface ApiService {
      */
     @POST("questionBank/subject/score")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> subjectScore(@Body Map<String,Object> map);
+    Observable<BaseBean<String>> subjectScore(@Body Map<String,Object> map);
 
     /**
      * This is a POST, but its parameters travel in the query string, not in a body.
      */
     @POST("login/getMessageCode")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<String>> getSmsCode(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<String>> getSmsCode(@QueryMap Map<String,Object> map);
 
     /**
      * The relative path "userinfo" matches a substring check in ApiClient's interceptor, which
@@ -280,7 +280,7 @@ public interface ApiService {
      */
     @GET("userinfo")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<WXUserInfoRBean> getUserInfo(@QueryMap Map<String, String> params);
+    Observable<WXUserInfoRBean> getUserInfo(@QueryMap Map<String, String> params);
 
     /**
      * The interceptor rewrites this request to UrlConfig.oauthUrl when the URL contains
@@ -288,7 +288,7 @@ public interface ApiService {
      */
     @GET("access_token")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<AccessTokenRBean> getAccessToken(@QueryMap Map<String, String> params);
+    Observable<AccessTokenRBean> getAccessToken(@QueryMap Map<String, String> params);
 
     /**
      * This is a POST with query parameters only. Its data is the nested UserBean, the same type
@@ -296,7 +296,7 @@ public interface ApiService {
      */
     @POST("login/getUserInfo")
     @Headers("Cache-Control: public, max-age=30")
-    e_2<BaseBean<OneKeyLoginRBean.UserBean>> getMyUserInfo(@QueryMap Map<String,Object> map);
+    Observable<BaseBean<OneKeyLoginRBean.UserBean>> getMyUserInfo(@QueryMap Map<String,Object> map);
 
 
 

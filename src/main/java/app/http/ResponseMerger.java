@@ -1,10 +1,10 @@
 package app.http;
 
-import okhttp3.a0_2;
+import okhttp3.Response;
 
 /**
  * Combines a network response and a cached response into one response for the caller.
  */
 public interface ResponseMerger {
-    a0_2 merge(a0_2 networkResponse, a0_2 cacheResponse);
+    Response merge(Response networkResponse, Response cacheResponse);
 }

@@ -1,22 +1,45 @@
 package app.http;
 
-import a7.e_2;
-import a7.i_2;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableTransformer;
+import io.reactivex.Observable;
+import io.reactivex.ObservableSource;
+import io.reactivex.ObservableTransformer;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import org.reactivestreams.Publisher;
 
 public class RxSchedulers {
     /**
-     * Subscribes on the k7 scheduler and hands off observing and unsubscribing to the c7
+     * Subscribes on the io scheduler and hands off observing and unsubscribing to the main-thread
      * scheduler.
      */
-    public static <T> i_2<T, T> ioToMainTransformer(){
-        return new i_2<T, T>() {
+    public static <T> ObservableTransformer<T, T> ioToMainTransformer(){
+        return new ObservableTransformer<T, T>() {
 
             @Override
-            public j8.a_2<T> a(e_2<T> observable) {
+            public ObservableSource<T> apply(Observable<T> observable) {
                 return observable
-                        .v(k7.a_2.b())
-                        .z(c7.a_2.a())
-                        .k(c7.a_2.a());
+                        .subscribeOn(Schedulers.io())
+                        .unsubscribeOn(AndroidSchedulers.mainThread())
+                        .observeOn(AndroidSchedulers.mainThread());
+            }
+        };
+    }
+
+    /**
+     * The same hand-off for a Flowable: subscribes on the io scheduler and observes on the main
+     * thread.
+     */
+    public static <T> FlowableTransformer<T, T> ioToMainFlowable(){
+        return new FlowableTransformer<T, T>() {
+
+            @Override
+            public Publisher<T> apply(Flowable<T> flowable) {
+                return flowable
+                        .subscribeOn(Schedulers.io())
+                        .observeOn(AndroidSchedulers.mainThread());
             }
         };
     }

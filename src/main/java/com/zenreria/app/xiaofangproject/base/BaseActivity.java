@@ -20,8 +20,8 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import event.EventMessage;
-import event.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
 
 import com.alipay.sdk.app.PayTask;
 import com.zenreria.app.xiaofangproject.R;
@@ -37,7 +37,7 @@ import com.zenreria.app.xiaofangproject.entity.login.WXUserInfoRBean;
 import com.zenreria.app.xiaofangproject.entity.payInfo.CreateOrderRBean;
 import com.zenreria.app.xiaofangproject.entity.payInfo.VipRBean;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.ui.activity.CustomAdActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.CustomWebViewActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginByPhoneActivity;
@@ -50,7 +50,7 @@ import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.scwang.smart.refresh.header.ClassicsHeader;
 
 import app.http.ApiObserver;
-import http.ApiClient;
+import app.http.ApiClient;
 
 import app.util.ActivityStack;
 import app.util.LoadingUtil;
@@ -64,14 +64,17 @@ import java.util.Map;
 
 import app.util.JsonUtils;
 import app.util.Logger;
-import util.SpUtils;
+import app.util.SpUtils;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.AbstractDao;
 
-import toast.ToastUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.util.ToastUtil;
 
 public abstract class BaseActivity extends AppCompatActivity {
     //解除绑定器，在onDestroy中解除绑定
@@ -204,15 +207,15 @@ public abstract class BaseActivity extends AppCompatActivity {
 
     public ClassicsFooter createFooter() {
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.u(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+        footer.setTextSizeTitle(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
         return footer;
     }
 
 
     public ClassicsHeader createHeader() {
         ClassicsHeader header = new ClassicsHeader(this);
-        header.u(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
-        header.x(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
+        header.setTextSizeTitle(TypedValue.COMPLEX_UNIT_DIP, 16.0F);
+        header.setTextSizeTime(TypedValue.COMPLEX_UNIT_DIP, 14.0F);
         return header;
     }
 
@@ -322,7 +325,7 @@ public abstract class BaseActivity extends AppCompatActivity {
     }
 
     public boolean hasExamQuestions() {
-        AbstractDao mDao = DbManager.getInstance().getDaoSession().getQuestionBeanDao();
+        AbstractDao mDao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
         int provice = SpUtils.getInt("join_exam_provice", -1);
         int level = SpUtils.getInt("join_exam_level", -1);
         List<QuestionBean> questionBeans = mDao.queryBuilder()
@@ -394,9 +397,9 @@ public abstract class BaseActivity extends AppCompatActivity {
             Map<String, Object> map = new HashMap<>();
             map.put("level", infoBean.getLevel());
             ApiClient.getInstance().getApiService().getVipInfo(map)
-                    .v(k7.a_2.b())
-                    .k(c7.a_2.a())
-                    .t(new ApiObserver<BaseBean<List<VipRBean>>>() {
+                    .subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
+                    .subscribe(new ApiObserver<BaseBean<List<VipRBean>>>() {
                         @Override
                         public void onNext(BaseBean<List<VipRBean>> baseBean) {
                             super.onNext(baseBean);
@@ -419,22 +422,22 @@ public abstract class BaseActivity extends AppCompatActivity {
         args.put("secret", "YOUR_WECHAT_APP_SECRET");
         args.put("code", code);
         args.put("grant_type", "authorization_code");
-        ApiClient.getInstance().getApiService().getWechatAccessToken(args)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<AccessTokenRBean>() {
+        ApiClient.getInstance().getApiService().getAccessToken(args)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<AccessTokenRBean>() {
                     @Override
                     public void onNext(AccessTokenRBean accessTokenRBean) {
                         super.onNext(accessTokenRBean);
-                        Logger.debug("wxlogin", ":::onNext");
+                        Logger.log("wxlogin", ":::onNext");
                         fetchWechatUserInfo(accessTokenRBean.getAccess_token(), accessTokenRBean.getOpenid());
                     }
 
                     @Override
                     public void onError(Throwable throwable) {
-                        Logger.debug("wxlogin", ":::onError");
+                        Logger.log("wxlogin", ":::onError");
                         dismissLoading();
-                        ToastUtil.show(ResourceUtil.getString2(R.string.login_failed_unknown));
+                        ToastUtil.show(ResourceUtil.getString(R.string.login_failed_unknown));
                     }
                 });
     }
@@ -443,10 +446,10 @@ public abstract class BaseActivity extends AppCompatActivity {
         HashMap<String, String> args = new HashMap<>();
         args.put("access_token", accessToken);
         args.put("openid", openid);
-        ApiClient.getInstance().getApiService().getWechatUserInfo(args)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<WXUserInfoRBean>() {
+        ApiClient.getInstance().getApiService().getUserInfo(args)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<WXUserInfoRBean>() {
                     @Override
                     public void onNext(WXUserInfoRBean userInfoRBean) {
                         super.onNext(userInfoRBean);
@@ -456,7 +459,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         dismissLoading();
-                        ToastUtil.show(ResourceUtil.getString2(R.string.login_failed_unknown));
+                        ToastUtil.show(ResourceUtil.getString(R.string.login_failed_unknown));
                     }
                 });
     }
@@ -481,16 +484,16 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (!TextUtils.isEmpty(s)) {
             args.put("phone", s);
         }
-        ApiClient.getInstance().getApiService().loginByWechat(args)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<OneKeyLoginRBean>>() {
+        ApiClient.getInstance().getApiService().signInWithWechat(args)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<OneKeyLoginRBean>>() {
                     @Override
                     public void onNext(BaseBean<OneKeyLoginRBean> oneKeyLoginRBeanBaseBean) {
                         super.onNext(oneKeyLoginRBeanBaseBean);
                         dismissLoading();
                         if (oneKeyLoginRBeanBaseBean.getData().getType() != -1) {
-                            ToastUtil.show(ResourceUtil.getString2(R.string.login_ok));
+                            ToastUtil.show(ResourceUtil.getString(R.string.login_ok));
                         }
                         if (oneKeyLoginRBeanBaseBean.getData().getType() == 1) {
                             SpUtils.putString(JsonUtils.toJson(oneKeyLoginRBeanBaseBean.getData().getUser()), "user_info");
@@ -510,13 +513,13 @@ public abstract class BaseActivity extends AppCompatActivity {
                     @Override
                     public void onError(Throwable throwable) {
                         dismissLoading();
-                        ToastUtil.show(ResourceUtil.getString2(R.string.login_failed_unknown));
+                        ToastUtil.show(ResourceUtil.getString(R.string.login_failed_unknown));
                     }
                 });
     }
 
     public void createOrder(long pid, final int productType, final int type) {
-        showShortToast(ResourceUtil.getString2(R.string.create_order));
+        showShortToast(ResourceUtil.getString(R.string.create_order));
         final String s = SpUtils.getString("select_city_data", "");
         SelectCityInfoBean infoBean = JsonUtils.fromJson(s, SelectCityInfoBean.class);
         String s2 = SpUtils.getString("select_subjcet_data", "");
@@ -529,9 +532,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         map.put("proviceId", infoBean.getProvinceId());
         map.put("type", type);
         ApiClient.getInstance().getApiService().createOrder(map)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<CreateOrderRBean>>() {
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<CreateOrderRBean>>() {
                     @Override
                     public void onNext(BaseBean<CreateOrderRBean> createOrderRBeanBaseBean) {
                         super.onNext(createOrderRBeanBaseBean);
@@ -543,7 +546,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                                 startAlipayPay(createOrderRBeanBaseBean.getData().getPrepayId(), BaseActivity.this);
                             }
                         } else {
-                            ToastUtil.show(ResourceUtil.getString2(R.string.pay_failed));
+                            ToastUtil.show(ResourceUtil.getString(R.string.pay_failed));
                         }
                     }
 

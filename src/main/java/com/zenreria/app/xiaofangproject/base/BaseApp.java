@@ -17,9 +17,9 @@ import java.io.InputStreamReader;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 public class BaseApp extends Application {
     private static BaseApp instance;

@@ -20,8 +20,8 @@ import androidx.fragment.app.Fragment;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import event.EventMessage;
-import event.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
 
 import com.alipay.sdk.app.PayTask;
 import com.zenreria.app.xiaofangproject.entity.SelectCityInfoBean;
@@ -32,25 +32,28 @@ import com.zenreria.app.xiaofangproject.entity.payInfo.VipRBean;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
 import com.qiniu.android.utils.StringUtils;
 
-import net.ApiObserver;
-import net.ApiClient;
+import app.http.ApiObserver;
+import app.http.ApiClient;
 
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import util.ResourceUtil;
-import util.LoadingUtil;
-import util.JsonUtils;
-import util.SpUtils;
-import util.PayUtil;
+import app.util.ResourceUtil;
+import app.util.LoadingUtil;
+import app.util.JsonUtils;
+import app.util.SpUtils;
+import app.util.PayUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.greenrobot.greendao.AbstractDao;
 
-import common.ToastUtil;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+
+import app.util.ToastUtil;
 
 /**
  * Base for fragments whose root view is kept across view destruction and reused; subclasses supply
@@ -187,7 +190,7 @@ public abstract class BaseFragment extends Fragment {
             SelectSubjectInfoBean sub = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
             Map<String, Object> params = new HashMap<>();
             params.put("level", sub.getLevel());
-            ApiClient.getInstance().getApiService().getVipInfo(params).subscribeOn(k7.a_2.b()).observeOn(c7.a_2.a()).subscribe(
+            ApiClient.getInstance().getApiService().getVipInfo(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                     new ApiObserver<BaseBean<List<VipRBean>>>() {
                         @Override
                         public void onNext(BaseBean<List<VipRBean>> baseBean) {
@@ -225,7 +228,7 @@ public abstract class BaseFragment extends Fragment {
         params.put("productType", productType);
         params.put("proviceId", city.getProvinceId());
         params.put("type", payType);
-        ApiClient.getInstance().getApiService().createOrder(params).subscribeOn(k7.a_2.b()).observeOn(c7.a_2.a()).subscribe(
+        ApiClient.getInstance().getApiService().createOrder(params).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(
                 new ApiObserver<BaseBean<CreateOrderRBean>>() {
                     @Override
                     public void onNext(BaseBean<CreateOrderRBean> baseBean) {
@@ -235,7 +238,7 @@ public abstract class BaseFragment extends Fragment {
                             // The prepayId field feeds both paths: payType 1 goes to PayUtil,
                             // every other value is treated as an Alipay order string.
                             if (payType == 1) {
-                                PayUtil.startPay(getActivity(), baseBean.getData().getPrepayId());
+                                PayUtil.pay(getActivity(), baseBean.getData().getPrepayId());
                             } else {
                                 payAsync(baseBean.getData().getPrepayId(), getActivity());
                             }
@@ -319,7 +322,7 @@ public abstract class BaseFragment extends Fragment {
     /** 本地题库中是否有所报考省份、级别的题目 */
     public boolean hasJoinedExam() {
         AbstractDao dao =
-                com.zenreria.app.xiaofangproject.greendao.DbManager.getInstance().getDaoSession().getQuestionBeanDao();
+                com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
         // Both keys default to -1, which matches no stored question, so an unset exam gives false.
         int provinceId = SpUtils.getInt("join_exam_provice", -1);
         int level      = SpUtils.getInt("join_exam_level", -1);
@@ -380,8 +383,8 @@ public abstract class BaseFragment extends Fragment {
         com.scwang.smart.refresh.header.ClassicsHeader header =
                 new com.scwang.smart.refresh.header.ClassicsHeader(getActivity());
         // 16dp and 14dp set the two header text sizes of the unified refresh style.
-        header.u(android.util.TypedValue.COMPLEX_UNIT_DIP, 16f);
-        header.x(android.util.TypedValue.COMPLEX_UNIT_DIP, 14f);
+        header.setTextSizeTitle(android.util.TypedValue.COMPLEX_UNIT_DIP, 16f);
+        header.setTextSizeTime(android.util.TypedValue.COMPLEX_UNIT_DIP, 14f);
         return header;
     }
 

@@ -17,7 +17,7 @@ import androidx.annotation.NonNull;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import util.ResourceUtil;
+import app.util.ResourceUtil;
 
 /**
  * Countdown view showing HH:MM:SS, or MM:SS when hours are hidden; the timer starts through a

@@ -2,7 +2,9 @@ package com.zenreria.app.xiaofangproject.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import migration.MigrationHelper;
+import app.util.ResourceUtil;
+
+import com.zenreria.app.xiaofangproject.base.DebugConfig;
 
 public class CacheDbManager {
     private static CacheDbManager instance;
@@ -26,8 +28,8 @@ public class CacheDbManager {
     }
 
     private void initDatabase() {
-        MigrationHelper.debug = config.DebugConfig.enabled;
-        helper = new Version3UpgradeHelper(util.ResourceUtil.getContext(), "cachekwmeledb", null);
+        MigrationHelper.debug = DebugConfig.enabled;
+        helper = new Version3UpgradeHelper(ResourceUtil.getContext(), "cachekwmeledb", null);
         database = helper.getWritableDatabase();
         daoMaster = new Version3DaoMaster(database);
         daoSession = daoMaster.newSession();

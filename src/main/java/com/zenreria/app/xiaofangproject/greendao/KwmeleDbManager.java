@@ -2,7 +2,9 @@ package com.zenreria.app.xiaofangproject.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
 
-import migration.MigrationHelper;
+import app.util.ResourceUtil;
+
+import com.zenreria.app.xiaofangproject.base.DebugConfig;
 
 public class KwmeleDbManager {
     private static KwmeleDbManager instance;
@@ -24,10 +26,10 @@ public class KwmeleDbManager {
     }
 
     private void initDatabase() {
-        MigrationHelper.debug = config.DebugConfig.enabled;
+        MigrationHelper.debug = DebugConfig.enabled;
         // Opens a separate file at schema version 8, apart from the cache database at version 3,
         // though both use the same DAO set.
-        helper = new Version8UpgradeHelper(util.ResourceUtil.getContext(), "kwmeledb10", null);
+        helper = new Version8UpgradeHelper(ResourceUtil.getContext(), "kwmeledb10", null);
         database = helper.getWritableDatabase();
         daoMaster = new Version8DaoMaster(database);
         daoSession = daoMaster.newSession();

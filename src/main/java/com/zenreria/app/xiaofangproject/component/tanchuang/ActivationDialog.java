@@ -24,7 +24,7 @@ import com.qiniu.android.utils.StringUtils;
 
 import java.util.Objects;
 
-import util.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 激活dialog

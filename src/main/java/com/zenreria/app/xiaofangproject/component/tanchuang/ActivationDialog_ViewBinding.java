@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the code field and routes both buttons to onViewClicked on the same dialog instance.
@@ -29,19 +29,19 @@ public class ActivationDialog_ViewBinding implements Unbinder {
 
     // Throws if the layout lacks this id or the view is not an EditText, so layout and field must
     // agree.
-    target.etActivationCode = ButterKnifeUtils.findRequiredViewAsType(source, R.id.etActivationCode, "field 'etActivationCode'", EditText.class);
+    target.etActivationCode = Utils.findRequiredViewAsType(source, R.id.etActivationCode, "field 'etActivationCode'", EditText.class);
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.cancelButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.cancelButton, "method 'onViewClicked'");
     cancelButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.confirmButton, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.confirmButton, "method 'onViewClicked'");
     confirmButton = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

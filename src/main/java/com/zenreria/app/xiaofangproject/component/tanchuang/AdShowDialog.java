@@ -90,7 +90,7 @@ public class AdShowDialog extends Dialog {
         this.getWindow().setAttributes(params);
 
         //加载
-        Glide.with(context).load(imageUrl).d().into(ivClick);
+        Glide.with(context).load(imageUrl).centerCrop().into(ivClick);
     }
 
     public void closeAd(){

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds both image views as fields and as click targets; each view is found once and then cast.
@@ -28,20 +28,20 @@ public class AdShowDialog_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = ButterKnifeUtils.findRequiredView(source, R.id.dialogClose, "field 'dialogClose' and method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.dialogClose, "field 'dialogClose' and method 'onViewClicked'");
     // Throws if the view with this id is not an ImageView.
-    target.dialogClose = ButterKnifeUtils.castView(view, R.id.dialogClose, "field 'dialogClose'", ImageView.class);
+    target.dialogClose = Utils.castView(view, R.id.dialogClose, "field 'dialogClose'", ImageView.class);
     closeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.iv_click, "field 'ivClick' and method 'onViewClicked'");
-    target.ivClick = ButterKnifeUtils.castView(view, R.id.iv_click, "field 'ivClick'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_click, "field 'ivClick' and method 'onViewClicked'");
+    target.ivClick = Utils.castView(view, R.id.iv_click, "field 'ivClick'", ImageView.class);
     clickView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -76,12 +76,12 @@ public class AgreeShowDialog extends Dialog {
                 bundle.putString("title", activity.getString(R.string.login_fragment_agree_protocol_user));
                 // The dialog stays open under the web page, so the user returns to it after
                 // reading.
-                activity.openActivity(CustomWebViewActivity.class,bundle);
+                activity.openActivityWithBundle(CustomWebViewActivity.class,bundle);
                 break;
             case R.id.tvPrivacyPolicy:
                 bundle.putString("url", "https://static.example/xiaofang/xf_yszc_v02.htm");
                 bundle.putString("title", activity.getString(R.string.login_fragment_agree_protocol_private));
-                activity.openActivity(CustomWebViewActivity.class,bundle);
+                activity.openActivityWithBundle(CustomWebViewActivity.class,bundle);
                 break;
             case R.id.btnDisagree:
                 // With no listener set, the agree and disagree buttons do nothing and the dialog

@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Holds only click targets: none of the four views are stored as fields on the dialog.
@@ -32,33 +32,33 @@ public class AgreeShowDialog_ViewBinding implements Unbinder {
 
     View view;
     // Each lookup throws if its id is missing from the layout, so all four ids are required.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvUserAgreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvUserAgreement, "method 'onViewClicked'");
     userAgreementView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvPrivacyPolicy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvPrivacyPolicy, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnDisagree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnDisagree, "method 'onViewClicked'");
     disagreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btnAgree, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btnAgree, "method 'onViewClicked'");
     agreeView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

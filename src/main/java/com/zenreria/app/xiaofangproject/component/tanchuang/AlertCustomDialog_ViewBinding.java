@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Construction always ends in a throw, so this binding never finishes.
@@ -20,7 +20,7 @@ public class AlertCustomDialog_ViewBinding implements Unbinder {
   public AlertCustomDialog_ViewBinding(AlertCustomDialog target, View source) {
     TextView tvCuotikuRReturnTitle;
     // The lookup runs, and may throw for a missing id, before the unconditional throw below.
-    tvCuotikuRReturnTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCuotikuRReturnTitle, "field 'tvCuotikuReturnTitle'", TextView.class);
+    tvCuotikuRReturnTitle = Utils.findRequiredViewAsType(source, R.id.tvCuotikuRReturnTitle, "field 'tvCuotikuReturnTitle'", TextView.class);
     throw null;
   }
 

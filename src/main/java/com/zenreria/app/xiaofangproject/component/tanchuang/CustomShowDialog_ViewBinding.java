@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds six views; three of them also forward clicks to onViewClicked.
@@ -30,35 +30,35 @@ public class CustomShowDialog_ViewBinding implements Unbinder {
   public CustomShowDialog_ViewBinding(CustomShowDialog target, View source) {
     this.target = target;
 
-    target.tvCuotikuRReturnContent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCuotikuRReturnContent, "field 'tvCuotikuRReturnContent'", TextView.class);
-    target.llCustomRBottom1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llCustomRBottom1, "field 'llCustomRBottom1'", LinearLayout.class);
+    target.tvCuotikuRReturnContent = Utils.findRequiredViewAsType(source, R.id.tvCuotikuRReturnContent, "field 'tvCuotikuRReturnContent'", TextView.class);
+    target.llCustomRBottom1 = Utils.findRequiredViewAsType(source, R.id.llCustomRBottom1, "field 'llCustomRBottom1'", LinearLayout.class);
     View view;
     // One lookup serves as both field and click target; castView throws if the view is not a
     // TextView.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvCuotikuNReturnCancel, "field 'tvCuotikuNReturnCancel' and method 'onViewClicked'");
-    target.tvCuotikuNReturnCancel = ButterKnifeUtils.castView(view, R.id.tvCuotikuNReturnCancel, "field 'tvCuotikuNReturnCancel'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCuotikuNReturnCancel, "field 'tvCuotikuNReturnCancel' and method 'onViewClicked'");
+    target.tvCuotikuNReturnCancel = Utils.castView(view, R.id.tvCuotikuNReturnCancel, "field 'tvCuotikuNReturnCancel'", TextView.class);
     cancelView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvCuotikuRReturnConfirm, "field 'tvCuotikuRReturnConfirm' and method 'onViewClicked'");
-    target.tvCuotikuRReturnConfirm = ButterKnifeUtils.castView(view, R.id.tvCuotikuRReturnConfirm, "field 'tvCuotikuRReturnConfirm'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tvCuotikuRReturnConfirm, "field 'tvCuotikuRReturnConfirm' and method 'onViewClicked'");
+    target.tvCuotikuRReturnConfirm = Utils.castView(view, R.id.tvCuotikuRReturnConfirm, "field 'tvCuotikuRReturnConfirm'", TextView.class);
     confirmView = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // The order of lookups is free; each id is looked up independently of the others.
-    target.llCustomBottom2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.llCustomBottom2, "field 'llCustomBottom2'", LinearLayout.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvCuotikuRReturnConfirm2, "field 'tvCuotikuRReturnConfirm2' and method 'onViewClicked'");
-    target.tvCuotikuRReturnConfirm2 = ButterKnifeUtils.castView(view, R.id.tvCuotikuRReturnConfirm2, "field 'tvCuotikuRReturnConfirm2'", TextView.class);
+    target.llCustomBottom2 = Utils.findRequiredViewAsType(source, R.id.llCustomBottom2, "field 'llCustomBottom2'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.tvCuotikuRReturnConfirm2, "field 'tvCuotikuRReturnConfirm2' and method 'onViewClicked'");
+    target.tvCuotikuRReturnConfirm2 = Utils.castView(view, R.id.tvCuotikuRReturnConfirm2, "field 'tvCuotikuRReturnConfirm2'", TextView.class);
     confirmView2 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

@@ -22,7 +22,7 @@ import com.zenreria.app.xiaofangproject.R;
 
 import java.util.Objects;
 
-import utils.ResourceUtil;
+import app.util.ResourceUtil;
 
 /**
  * Non-cancelable dialog that shows a size in a template string and reports cancel or confirm. The

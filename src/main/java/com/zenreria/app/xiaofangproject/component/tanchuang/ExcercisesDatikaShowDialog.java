@@ -30,10 +30,10 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import utils.DateUtils;
-import utils.LogUtil;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.DateUtils;
+import app.util.Logger;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
 /**
  * Bottom-sheet style answer-card dialog. It shows a 6-column grid of questions, counts of correct
@@ -220,7 +220,7 @@ public class ExcercisesDatikaShowDialog extends Dialog {
             updatePosition(position);
             adapter.setSelectedPosition(this.position);
             adapter.notifyDataSetChanged();
-            LogUtil.log("tttttttttttttt", incorrectCount + "::" + correctCount);
+            Logger.log("tttttttttttttt", incorrectCount + "::" + correctCount);
         }
     }
 
@@ -272,14 +272,14 @@ public class ExcercisesDatikaShowDialog extends Dialog {
             // The counts change only for an answer just given. Replaying stored answers with
             // isOperation false leaves them unchanged.
             if (isOperation) {
-                LogUtil.log("tttttttttttttt", "isOperation00::" + questionBean.getIsError());
+                Logger.log("tttttttttttttt", "isOperation00::" + questionBean.getIsError());
                 if (questionBean.getIsError() == 2) {
                     correctCount++;
                 } else if (questionBean.getIsError() == 1) {
                     incorrectCount++;
                 }
             }
-            LogUtil.log("tttttttttttttt", incorrectCount + "isOperation11::" + correctCount);
+            Logger.log("tttttttttttttt", incorrectCount + "isOperation11::" + correctCount);
             tvExercisesNewIncorrect.setText(String.valueOf(incorrectCount));
             tvExercisesNewCorrect.setText(String.valueOf(correctCount));
         }
@@ -349,7 +349,7 @@ public class ExcercisesDatikaShowDialog extends Dialog {
                 updatePosition(position);
                 adapter.setSelectedPosition(position);
                 adapter.notifyDataSetChanged();
-                LogUtil.log("tttttttttttttt", incorrectCount + "::" + correctCount);
+                Logger.log("tttttttttttttt", incorrectCount + "::" + correctCount);
             }
         }
     }

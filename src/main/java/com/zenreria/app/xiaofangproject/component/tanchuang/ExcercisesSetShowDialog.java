@@ -26,8 +26,8 @@ import com.zenreria.app.xiaofangproject.component.seekbar.BubbleRSeekBar;
 
 import java.util.Objects;
 
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
 /**
  * 做题设置弹窗：夜间模式、自动下一题、字体大小

@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
 
-import config.ServerConfig;
+import app.http.UrlConfig;
 
 import java.util.Objects;
 
@@ -99,10 +99,10 @@ public class InputImgCodeShowDialog extends Dialog {
         // The timestamp both varies the URL so a fresh image is fetched and is reported with the
         // code on submit.
         imageTimestamp = System.currentTimeMillis() + 1;
-        String url = ServerConfig.baseUrl + "login/imgs?time=" + imageTimestamp;
-        ((RequestBuilder) Glide.with(BaseApp.getContext())
+        String url = UrlConfig.baseUrl + "login/imgs?time=" + imageTimestamp;
+        ((RequestBuilder) Glide.with(BaseApp.getInstance())
                 .load(url)
-                .j(2131231078))
+                .error(2131231078))
                 .into(ivInputImgNewCode);
     }
 

@@ -25,7 +25,7 @@ import com.zenreria.app.xiaofangproject.component.NoStyleRCountDownTime;
 
 import java.util.Objects;
 
-import utils.ResourceUtil;
+import app.util.ResourceUtil;
 
 /**
  * 模拟考试返回提示弹窗（支持考试结束时间转倒计时）

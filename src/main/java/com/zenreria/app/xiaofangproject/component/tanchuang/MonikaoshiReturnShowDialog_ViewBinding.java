@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.NoStyleRCountDownTime;
 
-import binder.ButterKnifeUtils;
-import binder.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the dialog's views and routes the three action taps to one shared onViewClicked handler,
@@ -31,35 +31,35 @@ public class MonikaoshiReturnShowDialog_ViewBinding implements Unbinder {
         this.target = lawTokenShowDialog;
         // Each lookup fails at once if the layout lacks the id or holds another view type, so a
         // layout change shows up when the binding is made, not later as a null.
-        lawTokenShowDialog.downTimeMonikaoshiNewReturn = (NoStyleRCountDownTime) ButterKnifeUtils.findRequiredViewAsType(source, R.id.down_time_monikaoshi_new_return, "field 'downTimeMonikaoshiNewReturn'", NoStyleRCountDownTime.class);
-        lawTokenShowDialog.llMonikaoshiReturnNewBottom1 = (LinearLayout) ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_monikaoshi_return_new_bottom_1, "field 'llMonikaoshiReturnNewBottom1'", LinearLayout.class);
-        lawTokenShowDialog.llMonikaoshiReturnNewBottom2 = (LinearLayout) ButterKnifeUtils.findRequiredViewAsType(source, R.id.ll_monikaoshi_return_new_bottom_2, "field 'llMonikaoshiReturnNewBottom2'", LinearLayout.class);
-        lawTokenShowDialog.tvMonikaoshiReturnNewTitle = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_title, "field 'tvMonikaoshiReturnNewTitle'", TextView.class);
-        lawTokenShowDialog.tvMonikaoshiReturnNewWeidatishu = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_weidatishu, "field 'tvMonikaoshiReturnNewWeidatishu'", TextView.class);
-        lawTokenShowDialog.tvMonikaoshiReturnNewCuotishu = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_cuotishu, "field 'tvMonikaoshiReturnNewCuotishu'", TextView.class);
-        lawTokenShowDialog.tvMonikaoshiReturnNewKaoshidefen = (TextView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_kaoshidefen, "field 'tvMonikaoshiReturnNewKaoshidefen'", TextView.class);
-        lawTokenShowDialog.ivMonikaoshiReturnNewImg = (ImageView) ButterKnifeUtils.findRequiredViewAsType(source, R.id.iv_monikaoshi_return_new_img, "field 'ivMonikaoshiReturnNewImg'", ImageView.class);
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_monikaoshi_return_new_chakangucuo, "method 'onViewClicked'");
+        lawTokenShowDialog.downTimeMonikaoshiNewReturn = (NoStyleRCountDownTime) Utils.findRequiredViewAsType(source, R.id.down_time_monikaoshi_new_return, "field 'downTimeMonikaoshiNewReturn'", NoStyleRCountDownTime.class);
+        lawTokenShowDialog.llMonikaoshiReturnNewBottom1 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_monikaoshi_return_new_bottom_1, "field 'llMonikaoshiReturnNewBottom1'", LinearLayout.class);
+        lawTokenShowDialog.llMonikaoshiReturnNewBottom2 = (LinearLayout) Utils.findRequiredViewAsType(source, R.id.ll_monikaoshi_return_new_bottom_2, "field 'llMonikaoshiReturnNewBottom2'", LinearLayout.class);
+        lawTokenShowDialog.tvMonikaoshiReturnNewTitle = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_title, "field 'tvMonikaoshiReturnNewTitle'", TextView.class);
+        lawTokenShowDialog.tvMonikaoshiReturnNewWeidatishu = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_weidatishu, "field 'tvMonikaoshiReturnNewWeidatishu'", TextView.class);
+        lawTokenShowDialog.tvMonikaoshiReturnNewCuotishu = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_cuotishu, "field 'tvMonikaoshiReturnNewCuotishu'", TextView.class);
+        lawTokenShowDialog.tvMonikaoshiReturnNewKaoshidefen = (TextView) Utils.findRequiredViewAsType(source, R.id.tv_monikaoshi_return_new_kaoshidefen, "field 'tvMonikaoshiReturnNewKaoshidefen'", TextView.class);
+        lawTokenShowDialog.ivMonikaoshiReturnNewImg = (ImageView) Utils.findRequiredViewAsType(source, R.id.iv_monikaoshi_return_new_img, "field 'ivMonikaoshiReturnNewImg'", ImageView.class);
+        View view = Utils.findRequiredView(source, R.id.tv_monikaoshi_return_new_chakangucuo, "method 'onViewClicked'");
         // The clickable view is kept here because unbind must clear its listener, and the dialog
         // gets no field for it.
         this.chakangucuoView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 lawTokenShowDialog.onViewClicked(p0);
             }
         });
-        View view2 = ButterKnifeUtils.findRequiredView(source, R.id.tv_monikaoshi_return_new_chongzuo, "method 'onViewClicked'");
+        View view2 = Utils.findRequiredView(source, R.id.tv_monikaoshi_return_new_chongzuo, "method 'onViewClicked'");
         this.chongzuoView = view2;
-        view2.setOnClickListener(new ClickListener() {
+        view2.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 lawTokenShowDialog.onViewClicked(p0);
             }
         });
-        View view3 = ButterKnifeUtils.findRequiredView(source, R.id.tv_monikaoshi_return_new_guanbi, "method 'onViewClicked'");
+        View view3 = Utils.findRequiredView(source, R.id.tv_monikaoshi_return_new_guanbi, "method 'onViewClicked'");
         this.guanbiView = view3;
-        view3.setOnClickListener(new ClickListener() {
+        view3.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 lawTokenShowDialog.onViewClicked(p0);

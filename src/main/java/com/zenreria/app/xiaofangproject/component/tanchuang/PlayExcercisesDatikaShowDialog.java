@@ -22,13 +22,13 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
-import com.zenreria.app.xiaofangproject.ui.adapter.PlayExcercisesDatiCardAdapter;
+import com.zenreria.app.xiaofangproject.ui.adapter.ExcercisesDatikaAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Objects;
 
-import helper.DateUtils;
+import app.util.DateUtils;
 
 /**
  * Bottom sheet with a grid of question cards. Tapping a card reports its index to the listener,
@@ -54,7 +54,7 @@ public class PlayExcercisesDatikaShowDialog extends Dialog {
      */
     private int position;
 
-    private PlayExcercisesDatiCardAdapter cardAdapter;
+    private ExcercisesDatikaAdapter cardAdapter;
     private List<QuestionBean> questions = new ArrayList<>();
     private boolean ready = false;
 
@@ -108,7 +108,7 @@ public class PlayExcercisesDatikaShowDialog extends Dialog {
         lp.gravity = Gravity.BOTTOM;
         getWindow().setAttributes(lp);
         //设置适配器
-        cardAdapter = new PlayExcercisesDatiCardAdapter(context, questions);
+        cardAdapter = new ExcercisesDatikaAdapter(context, questions);
         // The grid has six cards per row.
         listPlayExcericses.setLayoutManager(new GridLayoutManager(context, 6));
         cardAdapter.setSelectedPosition(position);

@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binder.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds four views by id. Unbind can run only once.
@@ -24,10 +24,10 @@ public class PlayExcercisesDatikaShowDialog_ViewBinding implements Unbinder {
     public PlayExcercisesDatikaShowDialog_ViewBinding(PlayExcercisesDatikaShowDialog target, View view) {
         this.target = target;
 
-        target.llPlayExercisesBottomContainer = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_play_exercises_bottom_container, "field 'llPlayExercisesBottomContainer'", LinearLayout.class);
-        target.tvPlayExercisesAllAll = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_play_exercises_all_all, "field 'tvPlayExercisesAllAll'", TextView.class);
-        target.tvPlayExercisesAllHad = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_play_exercises_all_had, "field 'tvPlayExercisesAllHad'", TextView.class);
-        target.listPlayExcericses = ButterKnifeUtils.findRequiredViewAsType(view, R.id.list_play_excericses, "field 'listPlayExcericses'", RecyclerView.class);
+        target.llPlayExercisesBottomContainer = Utils.findRequiredViewAsType(view, R.id.ll_play_exercises_bottom_container, "field 'llPlayExercisesBottomContainer'", LinearLayout.class);
+        target.tvPlayExercisesAllAll = Utils.findRequiredViewAsType(view, R.id.tv_play_exercises_all_all, "field 'tvPlayExercisesAllAll'", TextView.class);
+        target.tvPlayExercisesAllHad = Utils.findRequiredViewAsType(view, R.id.tv_play_exercises_all_had, "field 'tvPlayExercisesAllHad'", TextView.class);
+        target.listPlayExcericses = Utils.findRequiredViewAsType(view, R.id.list_play_excericses, "field 'listPlayExcericses'", RecyclerView.class);
     }
 
     @Override

@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binder.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SelectSubjectDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public SelectSubjectDialog_ViewBinding(SelectSubjectDialog selectSubjectDialog, View source) {
         // The view is looked up and cast, but the constructor then throws, so no binding is kept.
-        TextView typeOneView = ButterKnifeUtils.castView(ButterKnifeUtils.findRequiredView(source, R.id.tv_dialog_select_subject_type1, "field 'tvDialogSelectSubjectType1' and method 'onViewClicked'"),
+        TextView typeOneView = Utils.castView(Utils.findRequiredView(source, R.id.tv_dialog_select_subject_type1, "field 'tvDialogSelectSubjectType1' and method 'onViewClicked'"),
                 R.id.tv_dialog_select_subject_type1, "field 'tvDialogSelectSubjectType1'", TextView.class);
         throw null;
     }

@@ -10,14 +10,14 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binder.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SignUpShowDialog_ViewBinding implements Unbinder {
 
     @UiThread
     public SignUpShowDialog_ViewBinding(SignUpShowDialog signUpShowDialog, View source) {
         // The lookup result is not stored, and the constructor always throws right after it.
-        TextView subjectView = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
+        TextView subjectView = Utils.findRequiredViewAsType(source, R.id.tv_subject, "field 'tvSubject'", TextView.class);
         throw null;
     }
 

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.RRatingBars;
 
-import binder.ButterKnifeUtils;
-import binder.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Both buttons go to the same onViewClicked, which tells them apart by view id.
@@ -25,20 +25,20 @@ public class SubjectDetailWritePingjiaShowDialog_ViewBinding implements Unbinder
     @UiThread
     public SubjectDetailWritePingjiaShowDialog_ViewBinding(SubjectDetailWritePingjiaShowDialog subjectDetailPayorderShowDialog, View source) {
         this.target = subjectDetailPayorderShowDialog;
-        subjectDetailPayorderShowDialog.etWritePingjiaContent = (EditText) ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_write_pingjia_content, "field 'etWritePingjiaContent'", EditText.class);
-        subjectDetailPayorderShowDialog.rateBarWritePingjia = (RRatingBars) ButterKnifeUtils.findRequiredViewAsType(source, R.id.rate_bar_write_pingjia, "field 'rateBarWritePingjia'", RRatingBars.class);
-        View view = ButterKnifeUtils.findRequiredView(source, R.id.tv_write_pingjia_cancel, "method 'onViewClicked'");
+        subjectDetailPayorderShowDialog.etWritePingjiaContent = (EditText) Utils.findRequiredViewAsType(source, R.id.et_write_pingjia_content, "field 'etWritePingjiaContent'", EditText.class);
+        subjectDetailPayorderShowDialog.rateBarWritePingjia = (RRatingBars) Utils.findRequiredViewAsType(source, R.id.rate_bar_write_pingjia, "field 'rateBarWritePingjia'", RRatingBars.class);
+        View view = Utils.findRequiredView(source, R.id.tv_write_pingjia_cancel, "method 'onViewClicked'");
         // The view is kept so unbind can remove the listener that keeps a reference to the dialog.
         this.cancelView = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 subjectDetailPayorderShowDialog.onViewClicked(p0);
             }
         });
-        View demoView = ButterKnifeUtils.findRequiredView(source, R.id.tv_write_pingjia_submit, "method 'onViewClicked'");
+        View demoView = Utils.findRequiredView(source, R.id.tv_write_pingjia_submit, "method 'onViewClicked'");
         this.submitView = demoView;
-        demoView.setOnClickListener(new ClickListener() {
+        demoView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 subjectDetailPayorderShowDialog.onViewClicked(p0);

@@ -25,7 +25,7 @@ import com.zenreria.app.xiaofangproject.R;
 
 import java.util.Objects;
 
-import tools.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Update prompt. Type 1 shows optional-update buttons, type 2 shows only the must-update button

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binder.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the seven views of the update dialog. Unbind can run only once.
@@ -22,14 +22,14 @@ public class UpdateAPPShowDialog_ViewBinding implements Unbinder {
     @UiThread
     public UpdateAPPShowDialog_ViewBinding(UpdateAPPShowDialog target, View view) {
         this.target = target;
-        target.mTvVersionCode = ButterKnifeUtils.findRequiredViewAsType(view, R.id.mTv_version_code, "field 'mTvVersionCode'", TextView.class);
-        target.mTvDesc = ButterKnifeUtils.findRequiredViewAsType(view, R.id.mTv_desc, "field 'mTvDesc'", TextView.class);
-        target.tvMustUpdate = ButterKnifeUtils.findRequiredViewAsType(view, R.id.tv_must_update, "field 'tvMustUpdate'", TextView.class);
-        target.textLeft = ButterKnifeUtils.findRequiredViewAsType(view, R.id.text_left, "field 'textLeft'", TextView.class);
-        target.textRight = ButterKnifeUtils.findRequiredViewAsType(view, R.id.text_right, "field 'textRight'", TextView.class);
-        target.llKexuanUpdate = ButterKnifeUtils.findRequiredViewAsType(view, R.id.ll_Kexuan_Update, "field 'llKexuanUpdate'", LinearLayout.class);
+        target.mTvVersionCode = Utils.findRequiredViewAsType(view, R.id.mTv_version_code, "field 'mTvVersionCode'", TextView.class);
+        target.mTvDesc = Utils.findRequiredViewAsType(view, R.id.mTv_desc, "field 'mTvDesc'", TextView.class);
+        target.tvMustUpdate = Utils.findRequiredViewAsType(view, R.id.tv_must_update, "field 'tvMustUpdate'", TextView.class);
+        target.textLeft = Utils.findRequiredViewAsType(view, R.id.text_left, "field 'textLeft'", TextView.class);
+        target.textRight = Utils.findRequiredViewAsType(view, R.id.text_right, "field 'textRight'", TextView.class);
+        target.llKexuanUpdate = Utils.findRequiredViewAsType(view, R.id.ll_Kexuan_Update, "field 'llKexuanUpdate'", LinearLayout.class);
         // Bound as a plain View, since only its visibility is changed.
-        target.viewLine = ButterKnifeUtils.findRequiredView(view, R.id.view_line, "field 'viewLine'");
+        target.viewLine = Utils.findRequiredView(view, R.id.view_line, "field 'viewLine'");
     }
 
     @Override

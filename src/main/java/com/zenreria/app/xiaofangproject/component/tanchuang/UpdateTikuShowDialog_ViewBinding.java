@@ -9,8 +9,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binder.ButterKnifeUtils;
-import binder.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 public class UpdateTikuShowDialog_ViewBinding implements Unbinder {
     private View updateView;
@@ -18,8 +18,8 @@ public class UpdateTikuShowDialog_ViewBinding implements Unbinder {
     @UiThread
     public UpdateTikuShowDialog_ViewBinding(UpdateTikuShowDialog maybeUpdateShowDialog, View source) {
         // The click handler throws, so tapping this view ends in an exception.
-        updateView = ButterKnifeUtils.findRequiredView(source, R.id.tv_maybe_updata, "method 'onViewClicked'");
-        updateView.setOnClickListener(new ClickListener() {
+        updateView = Utils.findRequiredView(source, R.id.tv_maybe_updata, "method 'onViewClicked'");
+        updateView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View view) {
                 throw null;

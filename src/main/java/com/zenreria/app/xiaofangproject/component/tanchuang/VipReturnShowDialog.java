@@ -32,8 +32,8 @@ import com.zenreria.app.xiaofangproject.ui.activity.CustomWebViewActivity;
 
 import java.util.Objects;
 
-import utils.DateUtils;
-import utils.ResourceUtil;
+import app.util.DateUtils;
+import app.util.ResourceUtil;
 
 /**
  * Modal payment dialog for a VIP purchase; the user picks a payment method and the listener gets

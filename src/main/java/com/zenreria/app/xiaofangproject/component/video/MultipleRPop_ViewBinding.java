@@ -10,7 +10,7 @@ import com.zenreria.app.xiaofangproject.R;
 
 import butterknife.Unbinder;
 
-import bindutil.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills the tvMultipleFun fields of a MultipleRPop from the views under source, and clears them
@@ -23,11 +23,11 @@ public class MultipleRPop_ViewBinding implements Unbinder {
   public MultipleRPop_ViewBinding(MultipleRPop target, View source) {
     this.target = target;
 
-    target.tvMultipleFun1 = ButterKnifeUtils.castView(source, R.id.tvMultipleFun1, "field 'tvMultipleFun1'", TextView.class);
-    target.tvMultipleFun2 = ButterKnifeUtils.castView(source, R.id.tvMultipleFun2, "field 'tvMultipleFun2'", TextView.class);
-    target.tvMultipleFun3 = ButterKnifeUtils.castView(source, R.id.tvMultipleFun3, "field 'tvMultipleFun3'", TextView.class);
-    target.tvMultipleFun4 = ButterKnifeUtils.castView(source, R.id.tvMultipleFun4, "field 'tvMultipleFun4'", TextView.class);
-    target.tvMultipleFun5 = ButterKnifeUtils.castView(source, R.id.tvMultipleFun5, "field 'tvMultipleFun5'", TextView.class);
+    target.tvMultipleFun1 = Utils.findRequiredViewAsType(source, R.id.tvMultipleFun1, "field 'tvMultipleFun1'", TextView.class);
+    target.tvMultipleFun2 = Utils.findRequiredViewAsType(source, R.id.tvMultipleFun2, "field 'tvMultipleFun2'", TextView.class);
+    target.tvMultipleFun3 = Utils.findRequiredViewAsType(source, R.id.tvMultipleFun3, "field 'tvMultipleFun3'", TextView.class);
+    target.tvMultipleFun4 = Utils.findRequiredViewAsType(source, R.id.tvMultipleFun4, "field 'tvMultipleFun4'", TextView.class);
+    target.tvMultipleFun5 = Utils.findRequiredViewAsType(source, R.id.tvMultipleFun5, "field 'tvMultipleFun5'", TextView.class);
   }
 
   @Override

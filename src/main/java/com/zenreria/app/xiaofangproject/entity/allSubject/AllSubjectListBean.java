@@ -1,6 +1,6 @@
 package com.zenreria.app.xiaofangproject.entity.allSubject;
 
-import h2.IPickerViewData;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -53,7 +53,7 @@ public class AllSubjectListBean implements IPickerViewData, Serializable {
     }
 
     @Override
-    public String provideText() {
+    public String getPickerViewText() {
         return name;
     }
 
@@ -113,7 +113,7 @@ public class AllSubjectListBean implements IPickerViewData, Serializable {
         }
 
         @Override
-        public String provideText() {
+        public String getPickerViewText() {
             return courseName;
         }
 

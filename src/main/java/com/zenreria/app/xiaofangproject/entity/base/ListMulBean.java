@@ -2,7 +2,7 @@ package com.zenreria.app.xiaofangproject.entity.base;
 
 import java.io.Serializable;
 
-import v1.MultiItemEntity;
+import com.chad.library.adapter.base.entity.MultiItemEntity;
 
 /**
  * List row for a multi-type adapter; itemType selects the row layout and spanSize the number of

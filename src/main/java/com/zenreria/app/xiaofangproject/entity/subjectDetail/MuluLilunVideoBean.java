@@ -3,15 +3,15 @@ package com.zenreria.app.xiaofangproject.entity.subjectDetail;
 import java.util.ArrayList;
 import java.util.List;
 
-import w1.a_2;
-import w1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseExpandNode;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Tree node for a directory group of theory videos. Its children come from theoryVideoList, not
  * from the childNode list passed to the constructor.
  */
-public class MuluLilunVideoBean extends a_2 {
-    private List<b_2> childNode;
+public class MuluLilunVideoBean extends BaseExpandNode {
+    private List<BaseNode> childNode;
     private String content;
     private int index;
     private List<MuluTheoryVideoListBean> theoryVideoList;
@@ -19,7 +19,7 @@ public class MuluLilunVideoBean extends a_2 {
     /**
      * Starts collapsed. The childNode argument is stored, but getChildNode does not read it.
      */
-    public MuluLilunVideoBean(List<b_2> childNode, String content) {
+    public MuluLilunVideoBean(List<BaseNode> childNode, String content) {
         this.childNode = childNode;
         this.content = content;
         setExpanded(false);
@@ -27,7 +27,7 @@ public class MuluLilunVideoBean extends a_2 {
 
     // 子节点取自理论视频列表
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return new ArrayList<>(theoryVideoList);
     }
 
@@ -50,7 +50,7 @@ public class MuluLilunVideoBean extends a_2 {
         return this.content;
     }
 
-    public void setChildNode(List<b_2> childNode) {
+    public void setChildNode(List<BaseNode> childNode) {
         this.childNode = childNode;
     }
 

@@ -2,12 +2,12 @@ package com.zenreria.app.xiaofangproject.entity.subjectDetail;
 
 import java.util.List;
 
-import w1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * Leaf entry in the video directory tree. parentIndex holds the index of the group it sits under.
  */
-public class MuluTheoryVideoListBean extends b_2 {
+public class MuluTheoryVideoListBean extends BaseNode {
 
     private String content;
     private int index;
@@ -72,7 +72,7 @@ public class MuluTheoryVideoListBean extends b_2 {
      * null before iterating.
      */
     @Override
-    public List<b_2> getChildNode() {
+    public List<BaseNode> getChildNode() {
         return null;
     }
 }

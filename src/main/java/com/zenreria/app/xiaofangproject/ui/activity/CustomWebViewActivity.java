@@ -24,7 +24,7 @@ import butterknife.OnClick;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
 
-import utils.ResourceUtil;
+import app.util.ResourceUtil;
 
 /**
  * Shows the page passed in the "url" extra; the "title" extra, when non-empty, takes precedence
@@ -193,12 +193,6 @@ public class CustomWebViewActivity extends BaseActivity {
         url = getIntent().getStringExtra("url");
         title = getIntent().getStringExtra("title");
         setupWebView();
-    }
-
-    @Override
-    public void onRefresh() {
-        super.onRefresh();
-        reloadData();
     }
 
     @OnClick({R.id.back})

@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentTransaction;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
@@ -30,14 +30,14 @@ import com.zenreria.app.xiaofangproject.ui.fragment.exam.SkillCourseInfoFragment
 import java.util.HashMap;
 import java.util.Map;
 
-import net.ApiClient;
-import net.ApiObserver;
+import app.http.ApiClient;
+import app.http.ApiObserver;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import utils.DateUtils;
-import utils.JsonUtils;
-import utils.SpUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
+import app.util.SpUtils;
 
 /**
  * Main screen with three tabs whose fragments are created once and then hidden or shown, never
@@ -84,42 +84,31 @@ public class IndexActivity extends BaseActivity {
     }
 
     @Override
-    public void onLoginStateChanged() {
-        super.onLoginStateChanged();
+    public void onLoginSuccess() {
+        super.onLoginSuccess();
         if(indexFragment!=null){
             indexFragment.refreshHeader();
         }
     }
 
-    @Override
     public void onVipStateChanged() {
-        super.onVipStateChanged();
         if(indexFragment!=null){
             indexFragment.refreshHeader();
         }
     }
 
     @Override
-    public void onFullStateChanged(int fullInt) {
-        super.onFullStateChanged(fullInt);
-        // Only a state value of 1 triggers an ad request.
-        if (fullInt==1){
-            requestAd();
-        }
-    }
-
-    @Override
-    public void onAdLoaded(BannerInfoBean banner) {
-        super.onAdLoaded(banner);
+    public void onDialogShow(BannerInfoBean banner) {
+        super.onDialogShow(banner);
         // The ad's tag is saved as true in SpUtils when it is clicked, and the ad is opened only
         // if it has an image.
         adDialog = new AdShowDialog(IndexActivity.this, banner.getImg(), new AdShowDialog.OnAdActionListener() {
             @Override
-            public void onAdClick() {
+            public void onDialogClose() {
                 adDialog.dismiss();
                 SpUtils.putBoolean(true, banner.getTag());
                 if (!TextUtils.isEmpty(banner.getImg())) {
-                    openAd(banner);
+                    handleBannerClick(banner);
                 }
             }
         },   true);
@@ -129,8 +118,8 @@ public class IndexActivity extends BaseActivity {
     }
 
     @Override
-    public void onSubjectChanged() {
-        super.onSubjectChanged();
+    public void onSelectCitySubject() {
+        super.onSelectCitySubject();
         // The parsed level is discarded; the parse result is unused.
         JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class).getLevel();
     }
@@ -140,7 +129,6 @@ public class IndexActivity extends BaseActivity {
     protected void initView() {
         DateUtils.initActivity(IndexActivity.this);
         initFragments();
-        requestAd();
         loadLimitSetting();
     }
 
@@ -150,10 +138,10 @@ public class IndexActivity extends BaseActivity {
         SelectSubjectInfoBean subjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         Map<String, Object> map = new HashMap<>();
         map.put("level", subjectInfoBean.getLevel());
-        ApiClient.getInstance().getApiService().getLimitRSetting(map)
-                .v(k7.a_2.b())
-                .k(a_2.a())
-                .t(new ApiObserver<BaseBean<LimitRSetting>>() {
+        ApiClient.getInstance().getApiService().getLimitSetting(map)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<LimitRSetting>>() {
                     @Override
                     public void onNext(BaseBean<LimitRSetting> limitRSettingBaseBean) {
                         super.onNext(limitRSettingBaseBean);
@@ -161,13 +149,12 @@ public class IndexActivity extends BaseActivity {
                         if (limitRSetting != null) {
                             // Nothing is stored when the response has no data, so a previously
                             // saved isOpenFree value stays in place.
-                            SpUtils.putValue(limitRSetting.getIsOpenFree(), "isOpenFree");
+                            SpUtils.putInt(limitRSetting.getIsOpenFree(), "isOpenFree");
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        onLoadFailed();
                     }
                 });
     }
@@ -177,15 +164,9 @@ public class IndexActivity extends BaseActivity {
         return R.layout.activity_nex_index;
     }
 
-    @Override
-    public void onRefresh() {
-        super.onRefresh();
-        reloadData();
-    }
-
     private void initFragments() {
         SelectSubjectInfoBean subjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
-        int level = subjectInfoBean.getLevel();
+        int level = Integer.parseInt(subjectInfoBean.getLevel());
         Fragment fg1 = new IndexFragmentNew2();
         Fragment fg2 = new SkillCourseInfoFragment();
         Bundle bundle2 = new Bundle();
@@ -270,7 +251,7 @@ public class IndexActivity extends BaseActivity {
         super.onDestroy();
         // adDialog is null if no ad ever loaded.
         if(adDialog!=null){
-            adDialog.release();
+            adDialog.closeAd();
         }
     }
 }

@@ -15,8 +15,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventMessage;
-import event.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
@@ -28,7 +28,7 @@ import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.entity.login.WXUserInfoRBean;
 
 import app.http.ApiObserver;
-import http.ApiClient;
+import app.http.ApiClient;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -37,10 +37,10 @@ import java.util.Map;
 
 import app.util.ResourceUtil;
 import app.util.JsonUtils;
-import util.SpUtils;
+import app.util.SpUtils;
 import app.util.DateUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -89,10 +89,10 @@ public class LoginByPhoneActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        String txt = ResourceUtil.getString2(R.string.txt_have_agree_to_read);
-        String txt1 = ResourceUtil.getString2(R.string.txt_sign_user_agreement);
-        String txt2 = ResourceUtil.getString2(R.string.txt_and);
-        String txt3 = ResourceUtil.getString2(R.string.txt_private_protect);
+        String txt = ResourceUtil.getString(R.string.txt_have_agree_to_read);
+        String txt1 = ResourceUtil.getString(R.string.txt_sign_user_agreement);
+        String txt2 = ResourceUtil.getString(R.string.txt_and);
+        String txt3 = ResourceUtil.getString(R.string.txt_private_protect);
 
         String txtAll = txt + txt1 + txt2+txt3;
         String firstClick = txt1;
@@ -207,7 +207,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                     }
 
                 } else {
-                    ToastUtil.show(ResourceUtil.getString2(R.string.txt_input_right_ver_code));
+                    ToastUtil.show(ResourceUtil.getString(R.string.txt_input_right_ver_code));
                     break;
                 }
                 break;
@@ -221,10 +221,10 @@ public class LoginByPhoneActivity extends BaseActivity {
                         if (etBindPhoneCode.getText().toString().length() >= 4) {
                             submitLogin();
                         } else {
-                            ToastUtil.show(ResourceUtil.getString2(R.string.txt_input_right_ver_code));
+                            ToastUtil.show(ResourceUtil.getString(R.string.txt_input_right_ver_code));
                         }
                     } else {
-                        ToastUtil.show(ResourceUtil.getString2(R.string.txt_input_right_phone));
+                        ToastUtil.show(ResourceUtil.getString(R.string.txt_input_right_phone));
                     }
                 } else {
                     ToastUtil.show(getString(R.string.txt_agree_policy));
@@ -244,7 +244,7 @@ public class LoginByPhoneActivity extends BaseActivity {
         SelectSubjectInfoBean examTypeInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         // Falls back to 2 when is_baoming was never stored.
         int isSign = SpUtils.getInt("is_baoming", 2);
-        showLongToast(ResourceUtil.getString2(R.string.txt_loading));
+        showLongToast(ResourceUtil.getString(R.string.txt_loading));
         Map<String, Object> map = new HashMap<>();
         map.put("appType", 18);
         map.put("terminal", "APP");
@@ -269,7 +269,7 @@ public class LoginByPhoneActivity extends BaseActivity {
 
         // The request runs on the io scheduler, and results come back on the main thread so the
         // callbacks can touch views.
-        ApiClient.getInstance().getApiService().loginByPhone(map)
+        ApiClient.getInstance().getApiService().loginByMessageAccount(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<OneKeyLoginRBean>>() {
@@ -294,7 +294,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                             replaceWithActivity(LoginByWechatActivity.class);
                         } else if (oneKeyLoginBeanBaseBean.getData().getType() == 4) {
                         } else if (oneKeyLoginBeanBaseBean.getData().getType() == -2) {
-                            ToastUtil.show(ResourceUtil.getString2(R.string.txt_input_right_phone));
+                            ToastUtil.show(ResourceUtil.getString(R.string.txt_input_right_phone));
                         } else {
                             replaceWithActivity(LoginByPhoneActivity.class);
                         }
@@ -313,7 +313,7 @@ public class LoginByPhoneActivity extends BaseActivity {
      */
     private void sendVerCode() {
 
-        showLongToast(ResourceUtil.getString2(R.string.txt_loading));
+        showLongToast(ResourceUtil.getString(R.string.txt_loading));
         Map<String, Object> map = new HashMap<>();
         // Uses the same 18 as appType in submitLogin. The time is sent as a string.
         map.put("applyType", 18);
@@ -321,7 +321,7 @@ public class LoginByPhoneActivity extends BaseActivity {
         map.put("time", codeTime + "");
         map.put("verCode", verCode);
 
-        ApiClient.getInstance().getApiService().getPhoneCode(map)
+        ApiClient.getInstance().getApiService().getSmsCode(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<String>>() {
@@ -359,7 +359,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                 String strTime = millisUntilFinished / 1000 + "s";
                 tvBindPhoneGetCode.setText(strTime);
                 tvBindPhoneGetCode.setBackgroundResource(R.drawable.bg_gray_corner);
-                tvBindPhoneGetCode.setPadding(ResourceUtil.dpToPx(18), ResourceUtil.dpToPx(2), ResourceUtil.dpToPx(18), ResourceUtil.dpToPx(2));
+                tvBindPhoneGetCode.setPadding(ResourceUtil.dp(18), ResourceUtil.dp(2), ResourceUtil.dp(18), ResourceUtil.dp(2));
             }
 
             @Override
@@ -371,9 +371,9 @@ public class LoginByPhoneActivity extends BaseActivity {
                 }
                 tvBindPhoneGetCode.setEnabled(true);
                 tvBindPhoneGetCode.setText(ResourceUtil.getContext().getString(R.string.txt_get_code));
-                tvBindPhoneGetCode.setBackgroundColor(ResourceUtil.getColor2(R.color.transparent));
+                tvBindPhoneGetCode.setBackgroundColor(ResourceUtil.getColor(R.color.transparent));
                 // Removes the 18/2 dp padding that was set while counting.
-                tvBindPhoneGetCode.setPadding(ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(0), ResourceUtil.dpToPx(0));
+                tvBindPhoneGetCode.setPadding(ResourceUtil.dp(0), ResourceUtil.dp(0), ResourceUtil.dp(0), ResourceUtil.dp(0));
             }
         }.start();
 

@@ -21,11 +21,11 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import app.util.DateUtils;
 import app.util.ResourceUtil;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * WeChat login screen. After the agreement is ticked it sends a WeChat authorization request, and
- * the result arrives through onWechatLoginResult.
+ * the result arrives through onWxLogin.
  */
 public class LoginByWechatActivity extends BaseActivity {
 
@@ -45,12 +45,12 @@ public class LoginByWechatActivity extends BaseActivity {
     private boolean isWechatLogin = false;
 
     @Override
-    public void onWechatLoginResult(boolean result, String code) {
-        super.onWechatLoginResult(result, code);
+    public void onWxLogin(boolean result, String code) {
+        super.onWxLogin(result, code);
         if (isWechatLogin) {
             // Cleared before handling, so one request leads to at most one token request.
             isWechatLogin = false;
-            showLongToast(ResourceUtil.getString2(R.string.txt_loading));
+            showLongToast(ResourceUtil.getString(R.string.txt_loading));
             requestWechatToken(code);
         }
     }
@@ -58,10 +58,10 @@ public class LoginByWechatActivity extends BaseActivity {
     @Override
     protected void initView() {
 
-        String txt = ResourceUtil.getString2(R.string.txt_have_agree_to_read);
-        String txt1 = ResourceUtil.getString2(R.string.txt_sign_user_agreement);
-        String txt2 = ResourceUtil.getString2(R.string.txt_and);
-        String txt3 = ResourceUtil.getString2(R.string.txt_private_protect);
+        String txt = ResourceUtil.getString(R.string.txt_have_agree_to_read);
+        String txt1 = ResourceUtil.getString(R.string.txt_sign_user_agreement);
+        String txt2 = ResourceUtil.getString(R.string.txt_and);
+        String txt3 = ResourceUtil.getString(R.string.txt_private_protect);
 
         String txtAll = txt + txt1 + txt2 + txt3;
         String firstClick = txt1;

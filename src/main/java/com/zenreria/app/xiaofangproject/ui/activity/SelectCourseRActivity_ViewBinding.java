@@ -11,8 +11,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenreria.app.xiaofangproject.R;
 
@@ -30,17 +30,17 @@ public class SelectCourseRActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        target.customHeadTitle = BindingUtils.findRequiredViewAsType(source, R.id.custom_head_title, "field 'customHeadTitle'", TextView.class);
-        target.listSubjectNewDetail = BindingUtils.findRequiredViewAsType(source, R.id.list_subject_new_detail, "field 'listSubjectNewDetail'", RecyclerView.class);
-        target.llNoDataContainerNew = BindingUtils.findRequiredViewAsType(source, R.id.ll_noData_container_new, "field 'llNoDataContainerNew'", LinearLayout.class);
-        target.ivNoDataImg = BindingUtils.findRequiredViewAsType(source, R.id.iv_no_data_img, "field 'ivNoDataImg'", ImageView.class);
-        target.tvNoDataContent = BindingUtils.findRequiredViewAsType(source, R.id.tv_empty_content, "field 'tvNoDataContent'", TextView.class);
-        target.btnNoDataNew = BindingUtils.findRequiredViewAsType(source, R.id.btn_noData_new, "field 'btnNoDataNew'", TextView.class);
+        target.customHeadTitle = Utils.findRequiredViewAsType(source, R.id.custom_head_title, "field 'customHeadTitle'", TextView.class);
+        target.listSubjectNewDetail = Utils.findRequiredViewAsType(source, R.id.list_subject_new_detail, "field 'listSubjectNewDetail'", RecyclerView.class);
+        target.llNoDataContainerNew = Utils.findRequiredViewAsType(source, R.id.ll_noData_container_new, "field 'llNoDataContainerNew'", LinearLayout.class);
+        target.ivNoDataImg = Utils.findRequiredViewAsType(source, R.id.iv_no_data_img, "field 'ivNoDataImg'", ImageView.class);
+        target.tvNoDataContent = Utils.findRequiredViewAsType(source, R.id.tv_empty_content, "field 'tvNoDataContent'", TextView.class);
+        target.btnNoDataNew = Utils.findRequiredViewAsType(source, R.id.btn_noData_new, "field 'btnNoDataNew'", TextView.class);
         // The back view is bound only for its click and is not stored on the target, so viewBack
         // keeps it for unbind to detach.
-        view = BindingUtils.findRequiredView(source, R.id.back_lineaar, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.back_lineaar, "method 'onViewClicked'");
         viewBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -8,20 +8,20 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventCode;
-import event.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
 import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
 import com.zenreria.app.xiaofangproject.entity.allSubject.AllSubjectListBean;
 
-import bus.EventDispatcher;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.List;
 
 import app.util.JsonUtils;
-import util.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Dialog-style activity for choosing between the first two courses of the first cached subject
@@ -127,7 +127,7 @@ public class SelectCouseDialogActivity extends BaseActivity {
                 onBackPressed();
                 // Posted after the preference writes, so receivers reading the stored selection
                 // see the new choice.
-                EventDispatcher.getDefault().post(new EventMessage(EventCode.XIAOFANG_SELECT_CITY_SUBJECT));
+                EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_SELECT_CITY_SUBJECT));
                 break;
         }
     }

@@ -8,8 +8,8 @@ import androidx.annotation.UiThread;
 
 import butterknife.Unbinder;
 
-import binding.BindingUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 import com.zenreria.app.xiaofangproject.R;
 
@@ -31,19 +31,19 @@ public class SelectCouseDialogActivity_ViewBinding implements Unbinder {
 
         View view;
         // One lookup serves both the field and the click listener for each course row.
-        view = BindingUtils.findRequiredView(source, R.id.tv_dialog_select_subject_type_1, "field 'tvDialogSelectSubjectType1' and method 'onViewClicked'");
-        target.tvDialogSelectSubjectType1 = BindingUtils.castView(view, R.id.tv_dialog_select_subject_type_1, "field 'tvDialogSelectSubjectType1'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_dialog_select_subject_type_1, "field 'tvDialogSelectSubjectType1' and method 'onViewClicked'");
+        target.tvDialogSelectSubjectType1 = Utils.castView(view, R.id.tv_dialog_select_subject_type_1, "field 'tvDialogSelectSubjectType1'", TextView.class);
         viewType1 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_dialog_select_subject_type_2, "field 'tvDialogSelectSubjectType2' and method 'onViewClicked'");
-        target.tvDialogSelectSubjectType2 = BindingUtils.castView(view, R.id.tv_dialog_select_subject_type_2, "field 'tvDialogSelectSubjectType2'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_dialog_select_subject_type_2, "field 'tvDialogSelectSubjectType2' and method 'onViewClicked'");
+        target.tvDialogSelectSubjectType2 = Utils.castView(view, R.id.tv_dialog_select_subject_type_2, "field 'tvDialogSelectSubjectType2'", TextView.class);
         viewType2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
@@ -51,17 +51,17 @@ public class SelectCouseDialogActivity_ViewBinding implements Unbinder {
         });
         // Cancel and confirm are bound only for clicks, so their views are kept here rather than
         // on the target.
-        view = BindingUtils.findRequiredView(source, R.id.tv_select_cancel, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_select_cancel, "method 'onViewClicked'");
         viewCancel = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);
             }
         });
-        view = BindingUtils.findRequiredView(source, R.id.tv_select_confirm, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_select_confirm, "method 'onViewClicked'");
         viewConfirm = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
                 target.onViewClicked(clickedView);

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class SpecialCourseActivity$DetailViewHolder_ViewBinding implements Unbinder {
     private SpecialCourseActivity.DetailViewHolder target;
@@ -23,12 +23,12 @@ public class SpecialCourseActivity$DetailViewHolder_ViewBinding implements Unbin
     public SpecialCourseActivity$DetailViewHolder_ViewBinding(SpecialCourseActivity.DetailViewHolder target, View source) {
         this.target = target;
 
-        target.detailTitle = ButterKnifeUtils.findViewAsType(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
-        target.tvNum = ButterKnifeUtils.findViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-        target.tvMinute = ButterKnifeUtils.findViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
-        target.tvLianxi = ButterKnifeUtils.findViewAsType(source, R.id.tv_lianxi, "field 'tvLianxi'", TextView.class);
-        target.tvVideo = ButterKnifeUtils.findViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-        target.rlPlay = ButterKnifeUtils.findViewAsType(source, R.id.rl_play, "field 'rlPlay'", RelativeLayout.class);
+        target.detailTitle = Utils.findRequiredViewAsType(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
+        target.tvLianxi = Utils.findRequiredViewAsType(source, R.id.tv_lianxi, "field 'tvLianxi'", TextView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.rlPlay = Utils.findRequiredViewAsType(source, R.id.rl_play, "field 'rlPlay'", RelativeLayout.class);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.zenreria.app.xiaofangproject.R;
 import butterknife.Unbinder;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Fills and clears the two fields of the chapter ViewHolder, title and courseRecycle.
@@ -22,8 +22,8 @@ public class SpecialCourseActivity$ViewHolder_ViewBinding implements Unbinder {
     public SpecialCourseActivity$ViewHolder_ViewBinding(SpecialCourseActivity.ViewHolder target, View source) {
         this.target = target;
 
-        target.title = ButterKnifeUtils.findViewAsType(source, R.id.title, "field 'title'", CheckedTextView.class);
-        target.courseRecycle = ButterKnifeUtils.findViewAsType(source, com.zenreria.app.xiaofangproject.R.id.course_recycle, "field 'courseRecycle'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CheckedTextView.class);
+        target.courseRecycle = Utils.findRequiredViewAsType(source, com.zenreria.app.xiaofangproject.R.id.course_recycle, "field 'courseRecycle'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenreria.app.xiaofangproject.ui.activity;
 
-import dialog.VipDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -34,16 +34,16 @@ import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
 import com.zenreria.app.xiaofangproject.ui.adapter.CustomRecyclerViewAdapter;
 import com.zenreria.app.xiaofangproject.ui.adapter.DefaultViewHolder;
 
-import http.ApiClient;
+import app.http.ApiClient;
 import app.http.ApiObserver;
 
-import mainthread.MainThreadScheduler;
-import background.IoScheduler;
-import listener.SpanSizeLookup;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 import app.util.JsonUtils;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -121,7 +121,7 @@ public class SpecialCourseActivity extends BaseActivity {
         // The grid has 6 spans. A row that reports a span size of 6 takes a full line.
         GridLayoutManager layoutManager = new GridLayoutManager(this, 6);
         listZhuanxiangRLianxi.setLayoutManager(layoutManager);
-        multiAdapter.V(new SpanSizeLookup() {
+        multiAdapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // Each row's width comes from its own bean. Position indexes items directly, so
@@ -148,8 +148,8 @@ public class SpecialCourseActivity extends BaseActivity {
 
         public CourseMultiAdapter(List<ListMulBean> list) {
             super(list);
-            b0(1, R.layout.item_subject_top_title);
-            b0(2, R.layout.item_multi_list);
+            addItemType(1, R.layout.item_subject_top_title);
+            addItemType(2, R.layout.item_multi_list);
         }
 
         @Override
@@ -181,7 +181,7 @@ public class SpecialCourseActivity extends BaseActivity {
      */
     private void bindCourseItem(BaseViewHolder holder, ListMulBean item) {
         RecyclerView itemList = holder.getView(R.id.list_course);
-        itemList.setBackgroundColor(ResourceUtil.getColor2(R.color.white));
+        itemList.setBackgroundColor(ResourceUtil.getColor(R.color.white));
 
         courseAdapter = new CustomRecyclerViewAdapter<MuluLilunVideoBean>(this, lessonList,
                 R.layout.item_many_chapter) {
@@ -344,9 +344,9 @@ public class SpecialCourseActivity extends BaseActivity {
         params.put("lazyNum", SpUtils.getInt("LANREN_video_num" + level, 0));  //懒人视频已观看数量
         params.put("specialNum", SpUtils.getInt("zhuanti_video_num" + level, 0)); //专题课视频已学习数量
         ApiClient.getInstance().getApiService()
-                .checkLimit(params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .getLimitFree(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> t) {
@@ -365,9 +365,9 @@ public class SpecialCourseActivity extends BaseActivity {
                             if (data.getSpecialTotal() <= 0) {
                                 vipDialog = new VipDialog(SpecialCourseActivity.this);
                                 vipDialog.show();
-                                vipDialog.setOnBuyClickListener(new VipDialog.OnBuyClickListener() {
+                                vipDialog.setOnConfirmListener(new VipDialog.OnConfirmListener() {
                                     @Override
-                                    public void onBuyClick() {
+                                    public void onConfirm() {
                                         openActivity(VipMemberInfoActivity.class);
                                         vipDialog.dismiss();
                                     }
@@ -397,7 +397,7 @@ public class SpecialCourseActivity extends BaseActivity {
     public void loadData(boolean showLoading) {
         loading = showLoading;
         if (showLoading) {
-            showLongToast(ResourceUtil.getString2(R.string.common_loading));
+            showLongToast(ResourceUtil.getString(R.string.common_loading));
         }
 
         SelectCityInfoBean currentCity = JsonUtils.fromJson(
@@ -411,9 +411,9 @@ public class SpecialCourseActivity extends BaseActivity {
         params.put("level",currentSubject.getLevel());
         params.put("proviceId",currentCity.getProvinceId());
         ApiClient.getInstance().getApiService()
-                .getCourseList(params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .getTheoryVideoList(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<MuluLilunVideoBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<MuluLilunVideoBean>> t) {

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's header title, the outer list, and the back button's click to onViewClicked.
@@ -29,12 +29,12 @@ public class SpecialCourseActivity_ViewBinding implements Unbinder {
     public SpecialCourseActivity_ViewBinding(final SpecialCourseActivity target, View source) {
         this.target = target;
 
-        target.customHeadTitle = ButterKnifeUtils.findViewAsType(source, R.id.custom_head_title, "field 'customHeadTitle'", TextView.class);
-        target.listZhuanxiangRLianxi = ButterKnifeUtils.findViewAsType(source, R.id.list_zhuanxiang_r_lianxi, "field 'listZhuanxiangRLianxi'", RecyclerView.class);
-        clickedView = ButterKnifeUtils.findView(source, R.id.iv_title_back, "method 'onViewClicked'");
-        clickedView.setOnClickListener(new ClickListener() {
+        target.customHeadTitle = Utils.findRequiredViewAsType(source, R.id.custom_head_title, "field 'customHeadTitle'", TextView.class);
+        target.listZhuanxiangRLianxi = Utils.findRequiredViewAsType(source, R.id.list_zhuanxiang_r_lianxi, "field 'listZhuanxiangRLianxi'", RecyclerView.class);
+        clickedView = Utils.findRequiredView(source, R.id.iv_title_back, "method 'onViewClicked'");
+        clickedView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void onClicked(View clickedView) {
+            public void doClick(View clickedView) {
                 // A back tap ends up in onViewClicked, which finishes the activity.
                 target.onViewClicked();
             }

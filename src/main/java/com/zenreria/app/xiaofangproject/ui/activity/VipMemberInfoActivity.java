@@ -27,8 +27,8 @@ import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
 import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.zenreria.app.xiaofangproject.entity.vipinfo.ProductVipRBean;
 
-import network.ApiObserver;
-import network.ApiClient;
+import app.http.ApiObserver;
+import app.http.ApiClient;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
 import io.reactivex.schedulers.Schedulers;
@@ -37,15 +37,15 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
-import utils.DateUtils;
-import utils.ResourceUtil;
-import utils.JsonUtils;
-import utils.SpUtils;
+import app.util.DateUtils;
+import app.util.ResourceUtil;
+import app.util.JsonUtils;
+import app.util.SpUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 
-import event.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
 /**
  * Description: <会员信息页><br>
@@ -128,7 +128,7 @@ public class VipMemberInfoActivity extends BaseActivity {
     }
 
     @Override
-    protected void initViews() {
+    protected void initView() {
         // The clickable range 6 to 21 covers 《 through 》. The six leading characters 开通前请阅读 take
         // indices 0 to 5, and 21 is the full text length. Any edit to this text must move both
         // offsets, or the link will cover the wrong characters or setSpan will throw.
@@ -159,32 +159,19 @@ public class VipMemberInfoActivity extends BaseActivity {
         loadProducts();
     }
 
-    @Override
-    public void onStateChanged(int state) {
-        super.onStateChanged(state);
-    }
-
-    @Override
-    public void onReload() {
-        super.onReload();
-        // Reloading goes through the base class. This screen's own retry path is the error button,
-        // which calls loadProducts.
-        refreshPage();
-    }
-
     /**
      * 加载产品列表
      */
     private void loadProducts() {
-        showLoading(ResourceUtil.getString(2131886448));
+        showLongToast(ResourceUtil.getString(2131886448));
         SelectCityInfoBean selectCityInfoBean = JsonUtils.fromJson(SpUtils.getString("select_city_data", ""), SelectCityInfoBean.class);
         SelectSubjectInfoBean selectSubjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         Map<String, Object> params = new HashMap<>();
-        // These keys are the request parameters sent to getVipProducts. Note that proviceId is
+        // These keys are the request parameters sent to getTheoryProducts. Note that proviceId is
         // spelled as it stands.
         params.put("level", selectSubjectInfoBean.getLevel());
         params.put("proviceId", selectCityInfoBean.getProvinceId());
-        ApiClient.getInstance().getApiService().getVipProducts(params)
+        ApiClient.getInstance().getApiService().getTheoryProducts(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<ProductVipRBean>>>() {
@@ -579,12 +566,12 @@ public class VipMemberInfoActivity extends BaseActivity {
      * Card clicks only change the selection. Payment starts from the middle button with whatever
      * selectedProduct is at that moment.
      */
-    @OnClick({R.id.ll_vipmember_container_r_select1, R.id.ll_vipmember_container_select2, R.id.ll_vipmember_container_r_select3, R.id.btn_vip_member_r_middle, R.id.iv_back})
+    @OnClick({R.id.ll_vipmember_container_r_e_select1, R.id.ll_vipmember_container_select2, R.id.ll_vipmember_container_r_select3, R.id.btn_vip_member_r_middle, R.id.iv_title_left, R.id.iv_title_left_2})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
         switch (view.getId()) {
 
-            case R.id.ll_vipmember_container_r_select1:
+            case R.id.ll_vipmember_container_r_e_select1:
                 selectCard(0);
                 break;
             case R.id.ll_vipmember_container_select2:
@@ -594,11 +581,12 @@ public class VipMemberInfoActivity extends BaseActivity {
                 selectCard(2);
                 break;
             case R.id.btn_vip_member_r_middle:
-                // This passes the fixed arguments 1 and 1 to startPay. The back dialog passes the
+                // This passes the fixed arguments 1 and 1 to createOrder. The back dialog passes the
                 // user's payType as the third argument instead.
-                startPay(selectedProduct.getId(), 1, 1);
+                createOrder(selectedProduct.getId(), 1, 1);
                 break;
-            case R.id.iv_back:
+            case R.id.iv_title_left:
+            case R.id.iv_title_left_2:
                 onBackPressed();
                 break;
         }
@@ -626,7 +614,7 @@ public class VipMemberInfoActivity extends BaseActivity {
                         @Override
                         public void onConfirm(int payType) {
                             // 执行购买逻辑
-                            startPay(selectedProduct.getId(), 1, payType);
+                            createOrder(selectedProduct.getId(), 1, payType);
                             returnDialog.dismiss();
                         }
                     });
@@ -662,7 +650,7 @@ public class VipMemberInfoActivity extends BaseActivity {
     public void onMessageEvent(EventMessage eventMessage) {
         // A payment result from either pay path opens the member page and closes this one. Other
         // event types are ignored.
-        switch (eventMessage.type) {
+        switch (eventMessage.code) {
             case XIAOFANG_PAY_RESULT:
                 openActivity(MineVipActivity.class);
                 finish();

@@ -14,7 +14,7 @@ import com.tencent.mm.opensdk.openapi.IWXAPI;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.umeng.commonsdk.UMConfigure;
 
-import schedulers.RxSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import io.reactivex.disposables.Disposable;
 import io.reactivex.functions.Consumer;
@@ -22,12 +22,12 @@ import io.reactivex.functions.Consumer;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import reactive.ReactiveStream;
+import io.reactivex.Observable;
 
-import utils.JsonUtils;
-import utils.SpUtils;
+import app.util.JsonUtils;
+import app.util.SpUtils;
 
-import tencent.TencentUtils;
+import com.tencent.tauth.Tencent;
 
 /**
  * Entry screen. It asks for privacy consent once, starts the third party SDKs only after consent,
@@ -38,19 +38,19 @@ public class WelcomeActivity extends BaseActivity {
   // 微信
   private IWXAPI wxApi;
   //腾讯
-  private TencentUtils tencentUtils;
+  private Tencent tencentUtils;
   private AgreeShowDialog agreeDialog;
 
   /**
    * The SDKs below start only inside onAgree. Once consent is stored, later launches skip straight
    * to the timer and do not start them here.
    */
-  @Override protected void showPrivacyThenInit() {
+  @Override protected void initView() {
     boolean mIsAgreePrivacy = SpUtils.getBoolean("is_agree_privacy", false);
     // A missing flag counts as not agreed, so a first install always shows the dialog.
     if (!mIsAgreePrivacy) {
       agreeDialog = new AgreeShowDialog(this);
-      agreeDialog.setDialogNewListener(new AgreeShowDialog.AgreeDialogListener() {
+      agreeDialog.setDialogNewListener(new AgreeShowDialog.AgreeListener() {
         @Override public void onAgree() {
           SpUtils.putBoolean(true, "is_agree_privacy");
           //初始化友盟SDK
@@ -64,9 +64,9 @@ public class WelcomeActivity extends BaseActivity {
           wxApi.registerApp("YOUR_WECHAT_APP_ID");
           BaseApp.getInstance().setWxApi(wxApi);
           // 腾讯SDK
-          TencentUtils.setPermissionGranted(true);
-          tencentUtils = TencentUtils.createInstance("YOUR_QQ_APP_ID", getApplicationContext(), "com.zenreria.app.xiaofangproject.fileprovider");
-          BaseApp.getInstance().setTencent(tencentUtils);
+          Tencent.setIsPermissionGranted(true);
+          tencentUtils = Tencent.createInstance("YOUR_QQ_APP_ID", getApplicationContext(), "com.zenreria.app.xiaofangproject.fileprovider");
+          BaseApp.getInstance().setSdkHelper(tencentUtils);
           //初始化Bugly
           CrashReport.initCrashReport(getApplicationContext(), "YOUR_BUGLY_APP_ID", false);
           // 跳转首页
@@ -86,9 +86,9 @@ public class WelcomeActivity extends BaseActivity {
       });
       agreeDialog.show();
     } else {
-      // Both branches do the same thing, so the result of isTypeEnabled does not change where the
+      // Both branches do the same thing, so the result of hasVipOfType does not change where the
       // app goes.
-      if (isTypeEnabled(1) || isTypeEnabled(2)) {
+      if (hasVipOfType(1) || hasVipOfType(2)) {
         // 跳转首页
         startIndexDelayed();
       } else {
@@ -98,10 +98,10 @@ public class WelcomeActivity extends BaseActivity {
     }
   }
 
-  @Override public void setupTheme() {
-    super.setupTheme();
+  @Override public void initBeforeContent() {
+    super.initBeforeContent();
     setTheme(R.style.AppTheme);
-    initWindowStyle();
+    setTransparentStatusBar();
   }
 
   @Override protected int getLayoutId() {
@@ -131,7 +131,7 @@ public class WelcomeActivity extends BaseActivity {
    */
   public void startIndexDelayed() {
     // 延迟2秒后跳转，首次进入时写入默认城市和科目
-    timerDisposable = ReactiveStream.timer(2 * 1000, TimeUnit.MILLISECONDS).observeOn(RxSchedulers.mainThread()).subscribe(new Consumer<Long>() {
+    timerDisposable = Observable.timer(2 * 1000, TimeUnit.MILLISECONDS).observeOn(AndroidSchedulers.mainThread()).subscribe(new Consumer<Long>() {
       @Override public void accept(Long aLong) throws Exception {
         // A missing flag means first run. It is set to false before the defaults are written, so a
         // failure further down is not retried on the next launch.

@@ -15,7 +15,7 @@ import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
 import java.util.List;
 
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
 /**
  * 练习模式答题卡适配器
@@ -76,48 +76,48 @@ public class ExcercisesDatikaAdapter extends RecyclerView.Adapter<RecyclerView.V
             if (selectedPosition == position) {// 当前选中的题号
                 if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right_night_select);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.black));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
                 } else if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error_night_select);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_dot_answer_error));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_dot_answer_error));
                 } else {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_null_night_select);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_color_text_999));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_text_999));
                 }
             } else { // 其他题号
                 if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right_night);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.black));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
                 } else if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error_night);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_dot_answer_error));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_dot_answer_error));
                 } else {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_null_night);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_color_text_999));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_text_999));
                 }
             }
         } else {    // 日间模式
             if (selectedPosition == position) {// 当前选中的题号
                 if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right_select);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.black));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
                 } else if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error_select);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_color_main));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_main));
                 } else {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_null_select);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_color_text_666));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_text_666));
                 }
             } else { // 其他题号
                 if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.black));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
                 } else if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_color_main));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_main));
                 } else {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_null);
-                    viewHolder.numberText.setTextColor(ResourceUtil.getColor2(R.color.exercises_color_text_666));
+                    viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_text_666));
                 }
             }
         }

@@ -66,7 +66,7 @@ public class JigouClassTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         IndexSchoolDetailBean.SubjectListBean bean = subjects.get(position);
 
         String url =  bean.getListImg();
-        Glide.with(context).load(url).d().U(R.mipmap.ic_image_placeholder).j(R.mipmap.ic_image_placeholder).into(viewHolder.cover);
+        Glide.with(context).load(url).centerCrop().placeholder(R.mipmap.ic_image_placeholder).error(R.mipmap.ic_image_placeholder).into(viewHolder.cover);
         viewHolder.title.setText(bean.getTitle());
 
         List<String> tags = bean.getTagsList();
@@ -93,7 +93,7 @@ public class JigouClassTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
             viewHolder.tagsLayout.setVisibility(View.GONE);
         }
 
-        viewHolder.price.setText(DateUtils.formatPrice(bean.getPrice()));
+        viewHolder.price.setText(DateUtils.formatMoney(bean.getPrice()));
 
         // A new listener is set on each bind. The position is read at click time, so it stays
         // right after items move.

@@ -47,7 +47,7 @@ public class JigouEnvironmentInfoAdapter extends RecyclerView.Adapter<RecyclerVi
         viewHolder.itemView.setTag(position);
         String imgPath = images.get(position);
 
-        Glide.with(context).load(imgPath).d().U(R.mipmap.ic_image_placeholder).j(R.mipmap.ic_image_placeholder).into(viewHolder.imageView);
+        Glide.with(context).load(imgPath).centerCrop().placeholder(R.mipmap.ic_image_placeholder).error(R.mipmap.ic_image_placeholder).into(viewHolder.imageView);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenreria.app.xiaofangproject.ui.fragment;
 
-import dialog.ConfirmDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.ConfirmDialog;
 
 import android.Manifest;
 import android.os.Bundle;
@@ -21,7 +21,7 @@ import com.zenreria.app.xiaofangproject.entity.kaoshi.CollectAndErrorRNum;
 import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.entity.payInfo.VipRBean;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.OnlineConsultRActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.SelectCouseDialogActivity;
@@ -33,8 +33,8 @@ import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.ChengjiActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.NewErrorAndCollectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SequentialExercisesRActivity;
 
-import network.ApiClient;
-import network.ApiObserver;
+import app.http.ApiClient;
+import app.http.ApiObserver;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -42,17 +42,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.ResourceUtil;
-import utils.JsonUtils;
-import utils.SpUtils;
-import utils.ShareHelper;
+import app.util.ResourceUtil;
+import app.util.JsonUtils;
+import app.util.SpUtils;
+import app.util.ShareHelper;
 
-import uithread.MainThreadScheduler;
-import schedulers.IoScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Account tab fragment: shows the user header, the selected city and subject, note, error and
@@ -122,9 +122,9 @@ public class IndexFragment4 extends BaseFragment {
     protected void loadVipList() {
         Map<String, Object> params = new HashMap<>();
         params.put("level", subjectInfo.getLevel());
-        ApiClient.getInstance().getApi().getVipList(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getApiService().getVipInfo(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<List<VipRBean>>>() {
                     @Override
                     public void onNext(BaseBean<List<VipRBean>> data) {
@@ -155,11 +155,11 @@ public class IndexFragment4 extends BaseFragment {
         if (isLogin() && userInfo != null) {
             // The same mipmap serves as the avatar fallback in both Glide option calls, so a
             // missing or failed image shows the logged-out icon.
-            Glide.with(this).load(userInfo.getUserImg()).d().U(R.mipmap.ic_meqiandao_weidenglu).j(R.mipmap.ic_meqiandao_weidenglu).into(ivMainMeNewHeader);
+            Glide.with(this).load(userInfo.getUserImg()).centerCrop().placeholder(R.mipmap.ic_meqiandao_weidenglu).error(R.mipmap.ic_meqiandao_weidenglu).into(ivMainMeNewHeader);
             tvMainMeNewName.setText(userInfo.getName());
             tvMainMeNewLabel.setText(userInfo.getSignature());
         } else {
-            Glide.with(this).load(R.mipmap.ic_meqiandao_weidenglu).d().U(R.mipmap.ic_meqiandao_weidenglu).j(R.mipmap.ic_meqiandao_weidenglu).into(ivMainMeNewHeader);
+            Glide.with(this).load(R.mipmap.ic_meqiandao_weidenglu).centerCrop().placeholder(R.mipmap.ic_meqiandao_weidenglu).error(R.mipmap.ic_meqiandao_weidenglu).into(ivMainMeNewHeader);
             tvMainMeNewName.setText(ResourceUtil.getString(R.string.log_no_please));
             tvMainMeNewLabel.setText(ResourceUtil.getString(R.string.log_no_please_desc));
         }
@@ -191,7 +191,7 @@ public class IndexFragment4 extends BaseFragment {
         tvCity.setText(cityInfo.getCityName());
         tvSubject.setText(subjectInfo.getCourseName());
 
-        questionDao = DbManager.getInstance().getDaoSession().getQuestionBeanDao();
+        questionDao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
         // Note count = questions whose province and level match the current selection and whose
         // IsFinish is 0. For example, 12 matching rows shows "12".
         List ls = questionDao.queryBuilder().where(QuestionBeanDao.Properties.ProviceId.eq(cityInfo.getProvinceId()))
@@ -218,9 +218,9 @@ public class IndexFragment4 extends BaseFragment {
         Map<String, Object> param = new HashMap<>();
         param.put("level", subjectInfo.getLevel());
         param.put("proviceId", cityInfo.getProvinceId());
-        ApiClient.getInstance().getApi().getCollectAndErrorNum(param)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getApiService().getWrongAndCollect(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<CollectAndErrorRNum>>() {
                     @Override
                     public void onNext(BaseBean<CollectAndErrorRNum> data) {
@@ -250,9 +250,9 @@ public class IndexFragment4 extends BaseFragment {
 
         // The request is sent with no parameters.
         HashMap<String, Object> codeParam = new HashMap<>();
-        ApiClient.getInstance().getApi().getUserInfo(codeParam)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getApiService().getMyUserInfo(codeParam)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<OneKeyLoginRBean.UserBean>>() {
                     @Override
                     public void onNext(BaseBean<OneKeyLoginRBean.UserBean> data) {
@@ -291,9 +291,9 @@ public class IndexFragment4 extends BaseFragment {
         param.put("zoneId", cityInfo.getCountyId());
         param.put("level", subjectInfo.getLevel());
         param.put("subjectName", subjectInfo.getCourseName());
-        ApiClient.getInstance().getApi().uploadSelectInfo(param)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getApiService().updateUser(param)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> data) {
@@ -349,12 +349,12 @@ public class IndexFragment4 extends BaseFragment {
                     if (activationDialog == null) {
                         activationDialog = new ActivationDialog(getActivity(), new ActivationDialog.ActivationListener() {
                             @Override
-                            public void onCodeEntered(String code) {
+                            public void onActivate(String code) {
                                 activate(code);
                             }
                         });
                     }
-                    activationDialog.reset();
+                    activationDialog.clearCode();
                     if (!activationDialog.isShowing()) {
                         activationDialog.show();
                     }
@@ -383,7 +383,7 @@ public class IndexFragment4 extends BaseFragment {
                     bun.putInt("isError", 1);
                     navigateToWithExtras(NewErrorAndCollectActivity.class, bun);
                 } else {
-                    ToastUtil.showText(ResourceUtil.getString(R.string.not_joined_exam));
+                    ToastUtil.show(ResourceUtil.getString(R.string.not_joined_exam));
                 }
                 break;
             case R.id.ll_main_session_item_collect_desc://我的收藏
@@ -391,7 +391,7 @@ public class IndexFragment4 extends BaseFragment {
                     bun.putInt("isError", 2);
                     navigateToWithExtras(NewErrorAndCollectActivity.class, bun);
                 } else {
-                    ToastUtil.showText(ResourceUtil.getString(R.string.not_joined_exam));
+                    ToastUtil.show(ResourceUtil.getString(R.string.not_joined_exam));
                 }
                 break;
             case R.id.ll_main_session_item_order_desc://顺序练习
@@ -470,7 +470,7 @@ public class IndexFragment4 extends BaseFragment {
         String[] permissions = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         // When permission is missing, the dialog only asks for it. The share does not retry after
         // a grant, so the user must tap again.
-        if (EasyPermissions.a(requireActivity(), permissions)) {
+        if (EasyPermissions.hasPermissions(requireActivity(), permissions)) {
             if (i == 1) {
                 ShareHelper.shareDownloadApp(requireActivity(), getString(R.string.app_name), getString(R.string.share_text), "http://www.app-share.example:5175/download/index.html");
             } else {
@@ -506,25 +506,25 @@ public class IndexFragment4 extends BaseFragment {
         Map<String, Object> params = new HashMap<>();
         int level = SpUtils.getInt("join_exam_level", -1);
         params.put("level", level);
-        ApiClient.getInstance().getApi().joinExam(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getApiService().resetRecord(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean bean) {
                         super.onNext(bean);
                         if (bean.getStatus() == 1) {
-                            ToastUtil.showRes(R.string.join_success);
+                            ToastUtil.show(R.string.join_success);
                             loadExamStats();
                         } else {
-                            ToastUtil.showRes(R.string.join_error);
+                            ToastUtil.show(R.string.join_error);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
-                        ToastUtil.showRes(R.string.join_error);
+                        ToastUtil.show(R.string.join_error);
                     }
                 });
     }
@@ -538,22 +538,22 @@ public class IndexFragment4 extends BaseFragment {
         showLoading(ResourceUtil.getString(R.string.activating_please));
         Map<String, Object> params = new HashMap<>();
         params.put("code", code);
-        ApiClient.getInstance().getApi().activateCode(params)
-                .subscribeOn(IoScheduler.io())
-                .observeOn(MainThreadScheduler.mainThread())
+        ApiClient.getInstance().getApiService().activationProduct(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean>() {
                     @Override
                     public void onNext(BaseBean baseBean) {
                         super.onNext(baseBean);
                         dismissLoading();
-                        ToastUtil.showText(baseBean.getInfo());
+                        ToastUtil.show(baseBean.getInfo());
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         super.onError(e);
                         dismissLoading();
-                        ToastUtil.showRes(R.string.activation_invalid);
+                        ToastUtil.show(R.string.activation_invalid);
                     }
                 });
     }

@@ -1,9 +1,9 @@
 package com.zenreria.app.xiaofangproject.ui.fragment;
 
-import rx.BackpressureMode;
-import rx.Emitter;
-import rx.ObservableCreator;
-import rx.SubscribeTask;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableOnSubscribe;
 
 import android.view.View;
 import android.widget.LinearLayout;
@@ -15,10 +15,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventCode;
-import event.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseFragment;
@@ -36,21 +36,21 @@ import com.zenreria.app.xiaofangproject.entity.greendao.ExamConfigBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
 import com.zenreria.app.xiaofangproject.entity.xiazai.DownloadTikuRBean;
 import com.zenreria.app.xiaofangproject.greendao.CacheDbManager;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.greendao.ExamConfigBeanDao;
 import com.zenreria.app.xiaofangproject.ui.activity.SelectCouseDialogActivity;
 import com.zenreria.app.xiaofangproject.ui.adapter.CustomFragmentPagerAdapter;
 import com.zenreria.app.xiaofangproject.ui.fragment.exam.LilunpeixunRFragment;
 
-import http.ApiClient;
-import http.ApiObserver;
-import http.DownloadListener;
-import http.DownloadTask;
-import http.RxSchedulers;
+import app.http.ApiClient;
+import app.http.ApiObserver;
+import app.http.DownloadListener;
+import app.http.DownloadTask;
+import app.http.RxSchedulers;
 
-import functions.ValueConsumer;
+import io.reactivex.functions.Consumer;
 
-import bus.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import io.reactivex.disposables.Disposable;
 
@@ -60,17 +60,17 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import schedulers.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.AppUtils;
-import utils.DateUtils;
-import utils.JsonUtils;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.AppUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
 import org.greenrobot.greendao.AbstractDao;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Home fragment with two course tabs; it checks whether a local question bank exists for the
@@ -255,9 +255,9 @@ public class IndexFragmentNew2 extends BaseFragment {
         params.put("versionCode", AppUtils.getVersionCode(getActivity()));
         params.put("systemType", 1);
 
-        ApiClient.getInstance().getApiService().checkUpdate(params)
-                .subscribeOn(IoScheduler.get()) //在IO线程进行网络请求
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.getInstance().getApiService().getAppVersionConfig(params)
+                .subscribeOn(Schedulers.io()) //在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<CheackUpdateInfoBean>>() {
                     @Override
                     public void onNext(BaseBean<CheackUpdateInfoBean> wrapper) {
@@ -304,9 +304,9 @@ public class IndexFragmentNew2 extends BaseFragment {
         params.put("proviceId", examProvinceId);
         params.put("version", 100);
 
-        ApiClient.getInstance().getApiService().getTikuDownloadInfo(params)
-                .subscribeOn(IoScheduler.get()) //在IO线程进行网络请求
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.getInstance().getApiService().getQuestionUrl(params)
+                .subscribeOn(Schedulers.io()) //在IO线程进行网络请求
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<DownloadTikuRBean>>() {
                     @Override
                     public void onNext(BaseBean<DownloadTikuRBean> wrapper) {
@@ -320,7 +320,7 @@ public class IndexFragmentNew2 extends BaseFragment {
                             downloadTikuInfo = wrapper.getData();
                             // unique() expects at most one config row per province and level pair;
                             // that pair marks a bank as already installed.
-                            ExamConfigBean config = (ExamConfigBean) DbManager.getInstance().getDaoSession()
+                            ExamConfigBean config = (ExamConfigBean) KwmeleDbManager.getInstance().getDaoSession()
                                     .getExamConfigBeanDao()
                                     .queryBuilder()
                                     .where(ExamConfigBeanDao.Properties.ProviceId.eq(downloadTikuInfo.getProviceId()))
@@ -415,12 +415,12 @@ public class IndexFragmentNew2 extends BaseFragment {
     private void saveExamQuestions() {
         // Runs on the IO scheduler and delivers the result on the main thread, so database writes
         // stay off the UI thread.
-        disposable = ObservableCreator.create(new SubscribeTask<Boolean>() {
+        disposable = Flowable.create(new FlowableOnSubscribe<Boolean>() {
             @Override
-            public void subscribe(Emitter<Boolean> emitter) throws Exception {
+            public void subscribe(FlowableEmitter<Boolean> emitter) throws Exception {
                 List<BaseQuestionBean> list = CacheDbManager.getInstance().getDaoSession().getBaseQuestionBeanDao().queryBuilder().list();
 
-                AbstractDao<QuestionBean, ?> dao = DbManager.getInstance().getDaoSession().getQuestionBeanDao();
+                AbstractDao<QuestionBean, ?> dao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
                 List<QuestionBean> questionList = new ArrayList<>();
                 // Each row is cloned from one blank template, so copies start with the same
                 // default fields before the base question is set.
@@ -436,7 +436,7 @@ public class IndexFragmentNew2 extends BaseFragment {
                 // matching rows instead of duplicating them.
                 dao.insertOrReplaceInTx(questionList);
 
-                AbstractDao<ExamConfigBean, ?> configDao = DbManager.getInstance().getDaoSession().getExamConfigBeanDao();
+                AbstractDao<ExamConfigBean, ?> configDao = KwmeleDbManager.getInstance().getDaoSession().getExamConfigBeanDao();
 
                 ExamConfigBean config = configDao.queryBuilder()
                         .where(ExamConfigBeanDao.Properties.ProviceId.eq(downloadTikuInfo.getProviceId()))
@@ -463,15 +463,15 @@ public class IndexFragmentNew2 extends BaseFragment {
                 emitter.onNext(true);
                 emitter.onComplete();
             }
-        }, BackpressureMode.LATEST)
-                .compose(RxSchedulers.ioToMain())
-                .subscribe(new ValueConsumer<Boolean>() {
+        }, BackpressureStrategy.LATEST)
+                .compose(RxSchedulers.ioToMainFlowable())
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean value) {
                         // The theory page reloads so it reads the new questions before the cache
                         // file is removed.
                         if (lilunFragment != null) {
-                            lilunFragment.refreshTiku(true);
+                            lilunFragment.loadQuestions(true);
                         }
                         CacheDbManager.getInstance().release();
                         File originFile = ResourceUtil.getContext().getDatabasePath("cachekwmeledb");
@@ -501,12 +501,12 @@ public class IndexFragmentNew2 extends BaseFragment {
         if (downTikuDialog == null) {
             downTikuDialog = new DownTikuShowDialog(getActivity(), downloadTikuInfo.getSize(), new DownTikuShowDialog.OnDownTikuActionListener() {
                 @Override
-                public void onSelectCourse() {
+                public void onCancel() {
                     navigateTo(SelectCouseDialogActivity.class);
                 }
 
                 @Override
-                public void onDownload() {
+                public void onConfirm() {
                     downloadTiku();
                 }
             });
@@ -537,7 +537,7 @@ public class IndexFragmentNew2 extends BaseFragment {
                 temDateBean.setIsRecheck(subjectList.get(0).getDataList().get(0).getIsRecheck());
                 SpUtils.putString(JsonUtils.toJson(temDateBean), "select_subjcet_data");
                 // Only the level is stored; the province key stays as it was.
-                SpUtils.put(temDateBean.getLevel(), "join_exam_level");
+                SpUtils.putInt(Integer.parseInt(temDateBean.getLevel()), "join_exam_level");
 
                 EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_SELECT_CITY_SUBJECT));
                 break;
@@ -552,7 +552,7 @@ public class IndexFragmentNew2 extends BaseFragment {
                 temDateBean2.setCourseName(subjectList.get(0).getDataList().get(1).getCourseName());
                 temDateBean2.setIsRecheck(subjectList.get(0).getDataList().get(1).getIsRecheck());
                 SpUtils.putString(JsonUtils.toJson(temDateBean2), "select_subjcet_data");
-                SpUtils.put(temDateBean2.getLevel(), "join_exam_level");
+                SpUtils.putInt(Integer.parseInt(temDateBean2.getLevel()), "join_exam_level");
                 EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_SELECT_CITY_SUBJECT));
                 break;
         }

@@ -13,8 +13,8 @@ import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.SlideRViewPager;
 import com.zenreria.app.xiaofangproject.component.table.SlidingRTabLayout;
 
-import binding.ButterKnifeUtils;
-import binding.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the top labels, underlines, tab strip and pager of IndexFragmentNew2 and routes both top
@@ -30,35 +30,35 @@ public class IndexFragmentNew2_ViewBinding implements Unbinder {
         this.target = target;
 
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ll_index_fragment_new_2_top_1, "field 'llIndexFragmentNew2Top1' and method 'onViewClicked'");
-        target.llIndexFragmentNew2Top1 = ButterKnifeUtils.castView(view, R.id.ll_index_fragment_new_2_top_1, "field 'llIndexFragmentNew2Top1'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_index_fragment_new_2_top_1, "field 'llIndexFragmentNew2Top1' and method 'onViewClicked'");
+        target.llIndexFragmentNew2Top1 = Utils.castView(view, R.id.ll_index_fragment_new_2_top_1, "field 'llIndexFragmentNew2Top1'", LinearLayout.class);
         // The clickable views are kept so unbind can remove their listeners.
         this.viewTop1 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvIndexFragmentNew2Top1 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_index_fragment_new_2_top_1, "field 'tvIndexFragmentNew2Top1'", TextView.class);
+        target.tvIndexFragmentNew2Top1 = Utils.findRequiredViewAsType(source, R.id.tv_index_fragment_new_2_top_1, "field 'tvIndexFragmentNew2Top1'", TextView.class);
         // The underlines are bound as plain Views because only their visibility is changed.
-        target.lineIndexFragmentNew2Top1 = ButterKnifeUtils.findRequiredView(source, R.id.line_index_fragment_new_2_top_1, "field 'lineIndexFragmentNew2Top1'");
+        target.lineIndexFragmentNew2Top1 = Utils.findRequiredView(source, R.id.line_index_fragment_new_2_top_1, "field 'lineIndexFragmentNew2Top1'");
 
 
-        view = ButterKnifeUtils.findRequiredView(source, R.id.ll_index_fragment_new_2_top_2, "field 'llIndexFragmentNew2Top2' and method 'onViewClicked'");
-        target.llIndexFragmentNew2Top2 = ButterKnifeUtils.castView(view, R.id.ll_index_fragment_new_2_top_2, "field 'llIndexFragmentNew2Top2'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_index_fragment_new_2_top_2, "field 'llIndexFragmentNew2Top2' and method 'onViewClicked'");
+        target.llIndexFragmentNew2Top2 = Utils.castView(view, R.id.ll_index_fragment_new_2_top_2, "field 'llIndexFragmentNew2Top2'", LinearLayout.class);
         this.viewTop2 = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        target.tvIndexFragmentNew2Top2 = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_index_fragment_new_2_top_2, "field 'tvIndexFragmentNew2Top2'", TextView.class);
-        target.lineIndexFragmentNew2Top2 = ButterKnifeUtils.findRequiredView(source, R.id.line_index_fragment_new_2_top_2, "field 'lineIndexFragmentNew2Top2'");
+        target.tvIndexFragmentNew2Top2 = Utils.findRequiredViewAsType(source, R.id.tv_index_fragment_new_2_top_2, "field 'tvIndexFragmentNew2Top2'", TextView.class);
+        target.lineIndexFragmentNew2Top2 = Utils.findRequiredView(source, R.id.line_index_fragment_new_2_top_2, "field 'lineIndexFragmentNew2Top2'");
 
-        target.tablayoutNewMainKaoshi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tablayout_new_main_kaoshi, "field 'tablayoutNewMainKaoshi'", SlidingRTabLayout.class);
-        target.viewpagerMainNewKaoshi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_main_new_kaoshi, "field 'viewpagerMainNewKaoshi'", SlideRViewPager.class);
+        target.tablayoutNewMainKaoshi = Utils.findRequiredViewAsType(source, R.id.tablayout_new_main_kaoshi, "field 'tablayoutNewMainKaoshi'", SlidingRTabLayout.class);
+        target.viewpagerMainNewKaoshi = Utils.findRequiredViewAsType(source, R.id.viewpager_main_new_kaoshi, "field 'viewpagerMainNewKaoshi'", SlideRViewPager.class);
     }
 
 

@@ -14,8 +14,8 @@ import butterknife.Unbinder;
 import com.zenreria.app.xiaofangproject.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MeMyOrderActivity's views from the given root and sends the back view's clicks to
@@ -34,18 +34,18 @@ public class MeMyOrderActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCustomTitle = c_2.c(source, R.id.custom_head_title, "field 'tvCustomTitle'", TextView.class);
-    target.refreshCusLayout = c_2.c(source, R.id.refresh_cus_layout, "field 'refreshCusLayout'", SmartRefreshLayout.class);
-    target.customRecycleView = c_2.c(source, R.id.custom_recycle_view, "field 'customRecycleView'", RecyclerView.class);
-    target.llNoDataContainerNew = c_2.c(source, R.id.ll_no_data_container_new, "field 'llNoDataContainerNew'", LinearLayout.class);
-    target.ivNoDataImg = c_2.c(source, R.id.iv_no_data_img, "field 'ivNoDataImg'", ImageView.class);
-    target.tvNoDataContent = c_2.c(source, R.id.tv_no_data_content, "field 'tvNoDataContent'", TextView.class);
-    target.btnNoDataNew = c_2.c(source, R.id.btn_no_data_new, "field 'btnNoDataNew'", TextView.class);
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    target.tvCustomTitle = Utils.findRequiredViewAsType(source, R.id.custom_head_title, "field 'tvCustomTitle'", TextView.class);
+    target.refreshCusLayout = Utils.findRequiredViewAsType(source, R.id.refresh_cus_layout, "field 'refreshCusLayout'", SmartRefreshLayout.class);
+    target.customRecycleView = Utils.findRequiredViewAsType(source, R.id.custom_recycle_view, "field 'customRecycleView'", RecyclerView.class);
+    target.llNoDataContainerNew = Utils.findRequiredViewAsType(source, R.id.ll_no_data_container_new, "field 'llNoDataContainerNew'", LinearLayout.class);
+    target.ivNoDataImg = Utils.findRequiredViewAsType(source, R.id.iv_no_data_img, "field 'ivNoDataImg'", ImageView.class);
+    target.tvNoDataContent = Utils.findRequiredViewAsType(source, R.id.tv_no_data_content, "field 'tvNoDataContent'", TextView.class);
+    target.btnNoDataNew = Utils.findRequiredViewAsType(source, R.id.btn_no_data_new, "field 'btnNoDataNew'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

@@ -8,8 +8,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c5.EventCode;
-import c5.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
@@ -25,11 +25,11 @@ import app.util.JsonUtils;
 import app.util.ResourceUtil;
 import app.util.SpUtils;
 
-import g8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.HashMap;
 
-import u4.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Settings screen: cache size and clearing, agreement pages, privacy settings, and two logout
@@ -37,12 +37,12 @@ import u4.ToastUtil;
  */
 public class MeSettingActivity extends BaseActivity {
 
-    @BindView
+    @BindView(R.id.cache_size)
     TextView cacheSize;
-    @BindView
+    @BindView(R.id.custom_head_title)
     TextView tvCustomTitle;
 
-    @BindView
+    @BindView(R.id.ll_mesetting_login_new_container)
     LinearLayout llMesettingLoginNewContainer;
 
     /**
@@ -75,10 +75,10 @@ public class MeSettingActivity extends BaseActivity {
      */
     private void logout() {
         OneKeyLoginRBean.UserBean userBean = JsonUtils.fromJson(SpUtils.getString("user_info", ""), OneKeyLoginRBean.UserBean.class);
-        showLongToast(ResourceUtil.getString2(R.string.bt_exitinging));
+        showLongToast(ResourceUtil.getString(R.string.bt_exitinging));
         HashMap<String, Object> requestMap = new HashMap<>();
-        ApiClient.getInstance().getApiService().destroyLogin(requestMap).v(k7.a_2.b())
-                .k(c7.a_2.a()).t(new ApiObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().logoutUser(requestMap).subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> stringBaseBean) {
                         super.onNext(stringBaseBean);
@@ -90,17 +90,17 @@ public class MeSettingActivity extends BaseActivity {
                         SpUtils.putString("", "XIAOFANG_VIPBEAN");
                         // This path posts XIAOFANG_DESTORY_LOGIN. The local-only path below posts
                         // XIAOFANG_EXIT_LOGIN instead.
-                        c_2.c().l(new EventMessage(EventCode.XIAOFANG_DESTORY_LOGIN));
+                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_DESTORY_LOGIN));
                         // Re-evaluates isLoggedIn() after the login data above is cleared, and
                         // hides the logout container when it returns false.
                         updateLoginView();
-                        ToastUtil.show(ResourceUtil.getString2(R.string.exit_success_toast));
+                        ToastUtil.show(ResourceUtil.getString(R.string.exit_success_toast));
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         dismissLoading();
-                        ToastUtil.show(ResourceUtil.getString2(R.string.exit_failed_toast));
+                        ToastUtil.show(ResourceUtil.getString(R.string.exit_failed_toast));
                     }
                 });
 
@@ -142,7 +142,7 @@ public class MeSettingActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tvCustomTitle.setText(ResourceUtil.getString2(R.string.mysetting));
+        tvCustomTitle.setText(ResourceUtil.getString(R.string.mysetting));
         // Same rule as updateCacheSize: a zero size is shown as blank.
         if (!getCacheSize().equals(getString(R.string.cache_size0M))) {
             cacheSize.setText(getCacheSize());
@@ -200,9 +200,9 @@ public class MeSettingActivity extends BaseActivity {
                 SpUtils.putString("", "user_info");
                 SpUtils.putBoolean(false, "is_login");
                 SpUtils.putString("", "XIAOFANG_VIPBEAN");
-                c_2.c().l(new EventMessage(EventCode.XIAOFANG_EXIT_LOGIN));
+                EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_EXIT_LOGIN));
                 updateLoginView();
-                ToastUtil.show(ResourceUtil.getString2(R.string.exit_login_success));
+                ToastUtil.show(ResourceUtil.getString(R.string.exit_login_success));
                 break;
         }
     }

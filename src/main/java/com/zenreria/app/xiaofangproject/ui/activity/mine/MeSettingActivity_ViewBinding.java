@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds MeSettingActivity's three fields and sends clicks from nine views to the single
@@ -47,79 +47,79 @@ public class MeSettingActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.llMesettingLoginNewContainer = c_2.c(source, R.id.ll_mesetting_login_new_container, "field 'llMesettingLoginNewContainer'", LinearLayout.class);
-    target.tvCustomTitle = c_2.c(source, R.id.custom_head_title, "field 'tvCustomTitle'", TextView.class);
-    target.cacheSize = c_2.c(source, R.id.cache_size, "field 'cacheSize'", TextView.class);
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    target.llMesettingLoginNewContainer = Utils.findRequiredViewAsType(source, R.id.ll_mesetting_login_new_container, "field 'llMesettingLoginNewContainer'", LinearLayout.class);
+    target.tvCustomTitle = Utils.findRequiredViewAsType(source, R.id.custom_head_title, "field 'tvCustomTitle'", TextView.class);
+    target.cacheSize = Utils.findRequiredViewAsType(source, R.id.cache_size, "field 'cacheSize'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_about_us, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_about_us, "method 'onViewClicked'");
     aboutUsView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_privacy_policy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_privacy_policy, "method 'onViewClicked'");
     privacyPolicyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_user_agreement, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_user_agreement, "method 'onViewClicked'");
     userAgreementView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
     // onViewClicked has no case for rl_setting, so clicks on this view have no effect.
-    view = c_2.b(source, R.id.rl_setting, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_setting, "method 'onViewClicked'");
     settingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_clear_cache, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_clear_cache, "method 'onViewClicked'");
     clearCacheView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_me_setting_login, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.rl_me_setting_login, "method 'onViewClicked'");
     meSettingLoginView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.ll_mainmenu_logout_new, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_mainmenu_logout_new, "method 'onViewClicked'");
     logoutView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.tv_mysetting_pricy, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_mysetting_pricy, "method 'onViewClicked'");
     mysettingPricyView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

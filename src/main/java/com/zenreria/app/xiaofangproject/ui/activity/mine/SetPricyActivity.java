@@ -8,8 +8,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import c5.EventCode;
-import c5.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
@@ -18,7 +18,7 @@ import com.zenreria.app.xiaofangproject.component.tanchuang.CustomShowDialog;
 import app.util.ActivityStack;
 import app.util.SpUtils;
 
-import g8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 /**
  * 文件描述：隐私设置界面
@@ -26,11 +26,11 @@ import g8.c_2;
 public class SetPricyActivity extends BaseActivity {
 
 
-    @BindView
+    @BindView(R.id.custom_head_title)
     TextView customHeadTitle;
-    @BindView
+    @BindView(R.id.rl_gynew)
     ImageView ivGexingNew;
-    @BindView
+    @BindView(R.id.rl_ad)
     ImageView ivAd;
 
     /**
@@ -88,7 +88,7 @@ public class SetPricyActivity extends BaseActivity {
                         SpUtils.putBoolean(false, "is_login");
                         SpUtils.putString("", "XIAOFANG_VIPBEAN");
                         SpUtils.putBoolean(false, "is_agree_privacy");
-                        c_2.c().l(new EventMessage(EventCode.XIAOFANG_EXIT_LOGIN));
+                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_EXIT_LOGIN));
                         ActivityStack.getInstance().exitApp(SetPricyActivity.this);
                         privacyDialog.dismiss();
                     }

@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds SetPricyActivity's title and both switch icons, and sends clicks from four views to
@@ -34,40 +34,40 @@ public class SetPricyActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.customHeadTitle = c_2.c(source, R.id.custom_head_title, "field 'customHeadTitle'", TextView.class);
+    target.customHeadTitle = Utils.findRequiredViewAsType(source, R.id.custom_head_title, "field 'customHeadTitle'", TextView.class);
     // The view found for rl_gynew is both stored in ivGexingNew and given the click listener.
     // rl_ad below follows the same pattern.
-    view = c_2.b(source, R.id.rl_gynew, "field 'ivGexingNew' and method 'onViewClicked'");
-    target.ivGexingNew = c_2.a(view, R.id.rl_gynew, "field 'ivGexingNew'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_gynew, "field 'ivGexingNew' and method 'onViewClicked'");
+    target.ivGexingNew = Utils.castView(view, R.id.rl_gynew, "field 'ivGexingNew'", ImageView.class);
     gexingView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.rl_ad, "field 'ivAd' and method 'onViewClicked'");
-    target.ivAd = c_2.a(view, R.id.rl_ad, "field 'ivAd'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.rl_ad, "field 'ivAd' and method 'onViewClicked'");
+    target.ivAd = Utils.castView(view, R.id.rl_ad, "field 'ivAd'", ImageView.class);
     adView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.back, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.back, "method 'onViewClicked'");
     backView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });
-    view = c_2.b(source, R.id.revoke, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.revoke, "method 'onViewClicked'");
     revokeView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View clickedView) {
+      public void doClick(View clickedView) {
         target.onViewClicked(clickedView);
       }
     });

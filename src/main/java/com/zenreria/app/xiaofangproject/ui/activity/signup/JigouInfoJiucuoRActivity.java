@@ -18,7 +18,7 @@ import androidx.annotation.Nullable;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerPreviewActivity;
@@ -35,7 +35,7 @@ import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.qiniu.android.http.ResponseInfo;
 import com.qiniu.android.utils.StringUtils;
 
-import http.ApiClient;
+import app.http.ApiClient;
 import app.http.ApiObserver;
 
 import java.io.File;
@@ -50,20 +50,20 @@ import app.util.JsonUtils;
 import app.util.Logger;
 import app.util.Md5Utils;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import upload.FilesCallback;
-import upload.QiniuUploader;
-import upload.UrlsCallback;
+import app.http.FilesCallback;
+import app.http.QiniuUploader;
+import app.http.UrlsCallback;
 
 import top.zibin.luban.Luban;
 import top.zibin.luban.OnCompressListener;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import iothread.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Feedback/correction screen: the user enters a description and up to 3 photos; photos are
@@ -133,8 +133,8 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
             // this call's perms array.
             if (permissionDialog == null) {
                 permissionDialog =
-                        new CustomShowDialog(JigouInfoJiucuoRActivity.this, ResourceUtil.getString2(R.string.no_picture_permission),
-                                "", false, ResourceUtil.getString2(R.string.open_permission),
+                        new CustomShowDialog(JigouInfoJiucuoRActivity.this, ResourceUtil.getString(R.string.no_picture_permission),
+                                "", false, ResourceUtil.getString(R.string.open_permission),
                                 new CustomShowDialog.ConfirmListener() {
                                     @Override
                                     public void onConfirm() {
@@ -235,7 +235,7 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
 
     @Override
     public void onPermissionsDenied(int requestCode, @NonNull List<String> perms) {
-        ToastUtil.show(ResourceUtil.getString2(R.string.photo_allow_faild));
+        ToastUtil.show(ResourceUtil.getString(R.string.photo_allow_faild));
     }
 
     @OnClick({R.id.btn_info_jiucuo, R.id.tvBack})
@@ -264,14 +264,14 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
                 // With photos: compress, upload, then submit the URLs. Without photos: submit the
                 // text only, with null URLs.
                 if (photoInfoNewJiucuo.getData().size() > 0) {
-                    showLongToast(ResourceUtil.getString2(R.string.feedback_submit_ing));
+                    showLongToast(ResourceUtil.getString(R.string.feedback_submit_ing));
                     compressImages(photoInfoNewJiucuo.getData(), (files) -> {
                         uploadAndSubmit(files);
                     });
                 } else if (TextUtils.isEmpty(content)) {
-                    ToastUtil.show(ResourceUtil.getString2(R.string.feedback_content_notice));
+                    ToastUtil.show(ResourceUtil.getString(R.string.feedback_content_notice));
                 } else { // 没有选择图片,只是输入了反馈内容文字
-                    showLongToast(ResourceUtil.getString2(R.string.feedback_submit_ing));
+                    showLongToast(ResourceUtil.getString(R.string.feedback_submit_ing));
                     submitFeedback(null);
                 }
                 break;
@@ -291,9 +291,9 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
         feedbackType = getIntent().getIntExtra("typeFeedback", -1);
         titleId = getIntent().getLongExtra("titleId", -1);
         if (feedbackType == 1) {
-            tvCustomTitle.setText(ResourceUtil.getString2(R.string.jigou_info_jiucuo_title));
+            tvCustomTitle.setText(ResourceUtil.getString(R.string.jigou_info_jiucuo_title));
         } else {
-            tvCustomTitle.setText(ResourceUtil.getString2(R.string.topic_info_jiucuo));
+            tvCustomTitle.setText(ResourceUtil.getString(R.string.topic_info_jiucuo));
 
         }
         photoInfoNewJiucuo.setDelegate(this);
@@ -348,7 +348,7 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
         compressedImgFileList.clear();
 
         for (int i = 0; i < imagePaths.size(); i++) {
-            Logger.debug("yyyyyyyyyyy", "before::" + imagePaths.get(i));
+            Logger.log("yyyyyyyyyyy", "before::" + imagePaths.get(i));
             Luban.with(this)
                     .load(imagePaths.get(i))
                     .filter(JigouInfoJiucuoRActivity::isValidImagePath) // 可选压缩条件
@@ -359,7 +359,7 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
 
                         @Override
                         public void onSuccess(File file) {
-                            Logger.debug("yyyyyyyyyyy", "compressCurrentImage::" + file.getPath());
+                            Logger.log("yyyyyyyyyyy", "compressCurrentImage::" + file.getPath());
                             compressedImgFileList.add(file);
                             if (imagePaths.size() == compressedImgFileList.size()) {
                                 callback.onResult(compressedImgFileList);
@@ -371,7 +371,7 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
                             // On error the loading state is cleared and a toast shown; the
                             // callback is not called for this batch.
                             dismissLoading();
-                            ToastUtil.show(ResourceUtil.getString2(R.string.image_err));
+                            ToastUtil.show(ResourceUtil.getString(R.string.image_err));
                         }
                     })
                     .launch();
@@ -398,8 +398,8 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
             qiniuUploader.upload(files.get(i).getAbsolutePath(), key, qiniuToken, new QiniuUploader.UploadListener() {
                 @Override
                 public void onSuccess(String url) {
-                    Logger.debug("yyyyyyyyyyy", "after::" + url);
-                    Logger.debug("postCurrentPhoto", url);
+                    Logger.log("yyyyyyyyyyy", "after::" + url);
+                    Logger.log("postCurrentPhoto", url);
                     imgUrlList.add(url);
                     // The callback fires only once every file has uploaded; URLs are in completion
                     // order.
@@ -411,7 +411,7 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
                 @Override
                 public void onError(ResponseInfo responseInfo) {
                     dismissLoading();
-                    ToastUtil.show(ResourceUtil.getString2(R.string.image_err));
+                    ToastUtil.show(ResourceUtil.getString(R.string.image_err));
                 }
             });
         }
@@ -426,8 +426,8 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
         // call runs on IO and the result is stored on the main thread.
         ApiClient.getInstance().getApiService()
                 .getQiniuToken()
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<QiNiuTokenInfoBean>>() {
                     @Override
                     public void onNext(@NonNull BaseBean<QiNiuTokenInfoBean> baseBean) {
@@ -438,7 +438,7 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtil.show(ResourceUtil.getString2(R.string.is_queue_err));
+                        ToastUtil.show(ResourceUtil.getString(R.string.is_queue_err));
                     }
                 });
     }
@@ -477,9 +477,9 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
 
         }
         ApiClient.getInstance().getApiService()
-                .postFeedback(params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+                .submitFeedback(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(@NonNull BaseBean<String> baseBean) {
@@ -508,15 +508,15 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
         String feedbackContent = etInfoJiucuoInput.getText().toString();
         if (photoInfoNewJiucuo.getData().size() > 0) {
             btnInfoJiucuo.setEnabled(true); // 可以提交
-            btnInfoJiucuo.setBackgroundColor(ResourceUtil.getColor2(R.color.color_0065FF));
+            btnInfoJiucuo.setBackgroundColor(ResourceUtil.getColor(R.color.color_0065FF));
         } else {
 
             if (TextUtils.isEmpty(feedbackContent)) {
                 btnInfoJiucuo.setEnabled(false); // 不可提交
-                btnInfoJiucuo.setBackgroundColor(ResourceUtil.getColor2(R.color.color_6696FF));
+                btnInfoJiucuo.setBackgroundColor(ResourceUtil.getColor(R.color.color_6696FF));
             } else {
                 btnInfoJiucuo.setEnabled(true); // 可以提交
-                btnInfoJiucuo.setBackgroundColor(ResourceUtil.getColor2(R.color.color_0065FF));
+                btnInfoJiucuo.setBackgroundColor(ResourceUtil.getColor(R.color.color_0065FF));
             }
         }
     }

@@ -13,8 +13,8 @@ import cn.bingoogolapple.photopicker.widget.BGASortableNinePhotoLayout;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binder.ButterKnifeUtils;
-import binder.ClickListener;
+import butterknife.internal.Utils;
+import butterknife.internal.DebouncingOnClickListener;
 
 /**
  * Binds the activity's views and routes clicks on the submit and back views to onViewClicked;
@@ -32,24 +32,24 @@ public class JigouInfoJiucuoRActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCustomTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tvCustomTitle, "field 'tvCustomTitle'", TextView.class);
-    target.photoInfoNewJiucuo = ButterKnifeUtils.findRequiredViewAsType(source, R.id.photoInfoNewJiucuo, "field 'photoInfoNewJiucuo'", BGASortableNinePhotoLayout.class);
-    target.etInfoJiucuoInput = ButterKnifeUtils.findRequiredViewAsType(source, R.id.et_info_jiucuo_input, "field 'etInfoJiucuoInput'", EditText.class);
-    target.tvInfoJiucuoInputNumber = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_info_jiucuo_input_number, "field 'tvInfoJiucuoInputNumber'", TextView.class);
-    view = ButterKnifeUtils.findRequiredView(source, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo' and method 'onViewClicked'");
-    target.btnInfoJiucuo = ButterKnifeUtils.castView(view, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo'", TextView.class);
+    target.tvCustomTitle = Utils.findRequiredViewAsType(source, R.id.tvCustomTitle, "field 'tvCustomTitle'", TextView.class);
+    target.photoInfoNewJiucuo = Utils.findRequiredViewAsType(source, R.id.photoInfoNewJiucuo, "field 'photoInfoNewJiucuo'", BGASortableNinePhotoLayout.class);
+    target.etInfoJiucuoInput = Utils.findRequiredViewAsType(source, R.id.et_info_jiucuo_input, "field 'etInfoJiucuoInput'", EditText.class);
+    target.tvInfoJiucuoInputNumber = Utils.findRequiredViewAsType(source, R.id.tv_info_jiucuo_input_number, "field 'tvInfoJiucuoInputNumber'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo' and method 'onViewClicked'");
+    target.btnInfoJiucuo = Utils.castView(view, R.id.btn_info_jiucuo, "field 'btnInfoJiucuo'", TextView.class);
     // Kept so unbind can detach this listener.
     view2131361958 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // tvBack has no field; only its click is bound.
-    view = ButterKnifeUtils.findRequiredView(source, R.id.tvBack, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tvBack, "method 'onViewClicked'");
     view2131362165 = view;
-    view.setOnClickListener(new ClickListener() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View v) {
         target.onViewClicked(v);

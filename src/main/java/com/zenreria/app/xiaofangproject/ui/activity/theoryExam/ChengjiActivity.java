@@ -61,7 +61,7 @@ public class ChengjiActivity extends BaseActivity {
 
             @Override
             public void onPageSelected(int i) {
-                Logger.debug("tttttttttttttt", "onPageSelected  !!!!!!!!!");
+                Logger.log("tttttttttttttt", "onPageSelected  !!!!!!!!!");
             }
 
             @Override

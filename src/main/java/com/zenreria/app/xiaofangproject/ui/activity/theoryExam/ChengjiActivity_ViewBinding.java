@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.SlideRViewPager;
 
-import binding.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 public class ChengjiActivity_ViewBinding implements Unbinder {
     private ChengjiActivity target;
@@ -18,7 +18,7 @@ public class ChengjiActivity_ViewBinding implements Unbinder {
     @UiThread
     public ChengjiActivity_ViewBinding(ChengjiActivity target, View source) {
         this.target = target;
-        target.viewpagerChengji = ButterKnifeUtils.findRequiredViewAsType(source, R.id.viewpager_chengji, "field 'viewpagerChengji'", SlideRViewPager.class);
+        target.viewpagerChengji = Utils.findRequiredViewAsType(source, R.id.viewpager_chengji, "field 'viewpagerChengji'", SlideRViewPager.class);
     }
 
     @Override

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class KaoqianMijuanRActivity_ViewBinding implements Unbinder {
 
@@ -30,48 +30,48 @@ public class KaoqianMijuanRActivity_ViewBinding implements Unbinder {
     public KaoqianMijuanRActivity_ViewBinding(final KaoqianMijuanRActivity target, View source) {
         this.target = target;
 
-        target.tvCustomTitle = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_custom_title, "field 'tvCustomTitle'", TextView.class);
-        target.tvKaoqianMiquanItem1Study = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item1_study, "field 'tvKaoqianMiquanItem1Study'", TextView.class);
-        target.tvKaoqianMiquanItem2Study = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item2_study, "field 'tvKaoqianMiquanItem2Study'", TextView.class);
-        target.tvKaoqianMiquanItem3Study = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item3_study, "field 'tvKaoqianMiquanItem3Study'", TextView.class);
-        target.tvKaoqianMiquanItem4Study = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item4_study, "field 'tvKaoqianMiquanItem4Study'", TextView.class);
+        target.tvCustomTitle = Utils.findRequiredViewAsType(source, R.id.tv_custom_title, "field 'tvCustomTitle'", TextView.class);
+        target.tvKaoqianMiquanItem1Study = Utils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item1_study, "field 'tvKaoqianMiquanItem1Study'", TextView.class);
+        target.tvKaoqianMiquanItem2Study = Utils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item2_study, "field 'tvKaoqianMiquanItem2Study'", TextView.class);
+        target.tvKaoqianMiquanItem3Study = Utils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item3_study, "field 'tvKaoqianMiquanItem3Study'", TextView.class);
+        target.tvKaoqianMiquanItem4Study = Utils.findRequiredViewAsType(source, R.id.tv_kaoqian_miquan_item4_study, "field 'tvKaoqianMiquanItem4Study'", TextView.class);
         View view;
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
         // All five views go to the same onViewClicked, which tells them apart by view id.
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_kaoqian_miquan_item1_study, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_kaoqian_miquan_item1_study, "method 'onViewClicked'");
         viewItem1Study = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_kaoqian_miquan_item2_study, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_kaoqian_miquan_item2_study, "method 'onViewClicked'");
         viewItem2Study = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_kaoqian_miquan_item3_study, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_kaoqian_miquan_item3_study, "method 'onViewClicked'");
         viewItem3Study = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_kaoqian_miquan_item4_study, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_kaoqian_miquan_item4_study, "method 'onViewClicked'");
         viewItem4Study = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

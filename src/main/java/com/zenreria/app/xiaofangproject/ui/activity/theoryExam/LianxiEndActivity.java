@@ -12,7 +12,7 @@ import butterknife.OnClick;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseActivity;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.MineVipActivity;
@@ -24,9 +24,9 @@ import java.util.List;
 import app.util.DateUtils;
 import app.util.Logger;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 public class LianxiEndActivity extends BaseActivity {
 
@@ -68,19 +68,19 @@ public class LianxiEndActivity extends BaseActivity {
         //获取百分比TextView 的宽度
         tvEndLianxiNewPercent.measure(0, 0);
         percentWidth = tvEndLianxiNewPercent.getMeasuredWidth();
-        Logger.debug("mmmmmmmmmmmmmm", "::::::" + percentWidth);
+        Logger.log("mmmmmmmmmmmmmm", "::::::" + percentWidth);
 
         //计算TextView 在屏幕上的位置
         int margin = BigDecimal.valueOf(screenWidth).multiply(BigDecimal.valueOf(percent)).divide(BigDecimal.valueOf(100), 0, BigDecimal.ROUND_DOWN).intValue();
         int lastMar;
         // Near the left end the label sits flush left instead of going negative. Near the right
         // end it is pinned flush right so it stays within screenWidth.
-        if (margin <= ResourceUtil.dpToPx(6)) {
+        if (margin <= ResourceUtil.dp(6)) {
             lastMar = 0;
-        } else if (screenWidth - margin < percentWidth - ResourceUtil.dpToPx(6)) {
+        } else if (screenWidth - margin < percentWidth - ResourceUtil.dp(6)) {
             lastMar = screenWidth - percentWidth;
         } else {
-            lastMar = margin - ResourceUtil.dpToPx(6);
+            lastMar = margin - ResourceUtil.dp(6);
         }
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) tvEndLianxiNewPercent.getLayoutParams();
         params.setMargins(lastMar, 0, 0, 0);
@@ -95,13 +95,13 @@ public class LianxiEndActivity extends BaseActivity {
         endTime = getIntent().getLongExtra("endTime", System.currentTimeMillis());
 
         //获取屏幕宽度
-        screenWidth = DateUtils.getScreenWidth() - ResourceUtil.dpToPx(40);
+        screenWidth = DateUtils.getScreenWidth() - ResourceUtil.dp(40);
 
         // 题库相关
         provinceId = SpUtils.getInt("join_exam_provice", -1);
         // Both values are -1 when nothing is stored, and the queries then filter on -1 as it is.
         level = SpUtils.getInt("join_exam_level", -1);
-        questionDao = DbManager.getInstance().getDaoSession().getQuestionBeanDao();
+        questionDao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
 
         // 获取当前 省 考试级别 的全部题目
         List<QuestionBean> totalList = questionDao.queryBuilder()

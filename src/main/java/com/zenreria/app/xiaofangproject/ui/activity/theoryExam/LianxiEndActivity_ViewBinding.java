@@ -11,8 +11,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import binding.ClickListener;
-import binding.ButterKnifeUtils;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 public class LianxiEndActivity_ViewBinding implements Unbinder {
 
@@ -31,54 +31,54 @@ public class LianxiEndActivity_ViewBinding implements Unbinder {
     public LianxiEndActivity_ViewBinding(final LianxiEndActivity target, View source) {
         this.target = target;
 
-        target.tvEndlianxiResultNewPercent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_endlianxi_result_new_percent, "field 'tvEndlianxiResultNewPercent'", TextView.class);
-        target.tvEndLianxiNewUseTime = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_lianxi_new_use_time, "field 'tvEndLianxiNewUseTime'", TextView.class);
-        target.tvEndLianxiMyNewCuoti = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_lianxi_my_new_cuoti, "field 'tvEndLianxiMyNewCuoti'", TextView.class);
-        target.tvEndLianxiCurrentNewDatishu = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_lianxi_current_new_datishu, "field 'tvEndLianxiCurrentNewDatishu'", TextView.class);
-        target.tvEndLianxiLeijidatiNew = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_lianxi_leijidati_new, "field 'tvEndLianxiLeijidatiNew'", TextView.class);
-        target.tvEndLianxiWeizhuotiNew = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_lianxi_weizhuoti_new, "field 'tvEndLianxiWeizhuotiNew'", TextView.class);
-        target.tvEndLianxiNewPercent = ButterKnifeUtils.findRequiredViewAsType(source, R.id.tv_end_lianxi_new_percent, "field 'tvEndLianxiNewPercent'", TextView.class);
-        target.progressEndNewLianxi = ButterKnifeUtils.findRequiredViewAsType(source, R.id.progress_end_new_lianxi, "field 'progressEndNewLianxi'", ProgressBar.class);
+        target.tvEndlianxiResultNewPercent = Utils.findRequiredViewAsType(source, R.id.tv_endlianxi_result_new_percent, "field 'tvEndlianxiResultNewPercent'", TextView.class);
+        target.tvEndLianxiNewUseTime = Utils.findRequiredViewAsType(source, R.id.tv_end_lianxi_new_use_time, "field 'tvEndLianxiNewUseTime'", TextView.class);
+        target.tvEndLianxiMyNewCuoti = Utils.findRequiredViewAsType(source, R.id.tv_end_lianxi_my_new_cuoti, "field 'tvEndLianxiMyNewCuoti'", TextView.class);
+        target.tvEndLianxiCurrentNewDatishu = Utils.findRequiredViewAsType(source, R.id.tv_end_lianxi_current_new_datishu, "field 'tvEndLianxiCurrentNewDatishu'", TextView.class);
+        target.tvEndLianxiLeijidatiNew = Utils.findRequiredViewAsType(source, R.id.tv_end_lianxi_leijidati_new, "field 'tvEndLianxiLeijidatiNew'", TextView.class);
+        target.tvEndLianxiWeizhuotiNew = Utils.findRequiredViewAsType(source, R.id.tv_end_lianxi_weizhuoti_new, "field 'tvEndLianxiWeizhuotiNew'", TextView.class);
+        target.tvEndLianxiNewPercent = Utils.findRequiredViewAsType(source, R.id.tv_end_lianxi_new_percent, "field 'tvEndLianxiNewPercent'", TextView.class);
+        target.progressEndNewLianxi = Utils.findRequiredViewAsType(source, R.id.progress_end_new_lianxi, "field 'progressEndNewLianxi'", ProgressBar.class);
         View view;
         // This view is both a field and a click target, so one required lookup is cast for the
         // field and reused for the listener.
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_end_lianxi_tishenzhengquelvs, "field 'tvEndLianxiTishenzhengquelvs' and method 'onViewClicked'");
-        target.tvEndLianxiTishenzhengquelvs = ButterKnifeUtils.castView(view, R.id.tv_end_lianxi_tishenzhengquelvs, "field 'tvEndLianxiTishenzhengquelvs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.tv_end_lianxi_tishenzhengquelvs, "field 'tvEndLianxiTishenzhengquelvs' and method 'onViewClicked'");
+        target.tvEndLianxiTishenzhengquelvs = Utils.castView(view, R.id.tv_end_lianxi_tishenzhengquelvs, "field 'tvEndLianxiTishenzhengquelvs'", TextView.class);
         viewTishenzhengquelvs = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 // All five views go to the same onViewClicked, which dispatches by view id.
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.iv_back, "method 'onViewClicked'");
         viewIvBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_start_sequential_exercises, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_start_sequential_exercises, "method 'onViewClicked'");
         viewStartSequentialExercises = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.tv_re_start_lianxi, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.tv_re_start_lianxi, "method 'onViewClicked'");
         viewReStartLianxi = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        view = ButterKnifeUtils.findRequiredView(source, R.id.btn_end_lianxi_back, "method 'onViewClicked'");
+        view = Utils.findRequiredView(source, R.id.btn_end_lianxi_back, "method 'onViewClicked'");
         viewEndLianxiBack = view;
-        view.setOnClickListener(new ClickListener() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
                 target.onViewClicked(v);

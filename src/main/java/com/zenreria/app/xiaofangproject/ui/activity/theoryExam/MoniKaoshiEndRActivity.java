@@ -19,7 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 
 import app.util.JsonUtils;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Result screen after a mock exam. It reads "typeExam" and "score" from the launching intent and
@@ -61,19 +61,19 @@ public class MoniKaoshiEndRActivity extends BaseActivity {
         if (isLoggedIn() && userBean != null) {
             Glide.with(this)
                     .load(userBean.getUserImg())
-                    .d()
-                    .U(R.drawable.icon_placeholder)
-                    .j(R.drawable.icon_placeholder)
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_placeholder)
+                    .error(R.drawable.icon_placeholder)
                     .into(ivEndMonikaoshiHeader);
             tvEndMonikaoshiName.setText(userBean.getName());
         } else {
             Glide.with(this)
                     .load(R.drawable.icon_placeholder)
-                    .d()
-                    .U(R.drawable.icon_placeholder)
-                    .j(R.drawable.icon_placeholder)
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_placeholder)
+                    .error(R.drawable.icon_placeholder)
                     .into(ivEndMonikaoshiHeader);
-            tvEndMonikaoshiName.setText(ResourceUtil.getString2(R.string.txt_no_login));
+            tvEndMonikaoshiName.setText(ResourceUtil.getString(R.string.txt_no_login));
         }
     }
 
@@ -83,16 +83,16 @@ public class MoniKaoshiEndRActivity extends BaseActivity {
         // back unchanged.
         examType = getIntent().getIntExtra("typeExam", 2);
         int grate = getIntent().getIntExtra("score", 0);
-        tvCustomTitle.setText(ResourceUtil.getString2(R.string.exam_report));
+        tvCustomTitle.setText(ResourceUtil.getString(R.string.exam_report));
         tvEndMonikaoshiGrades.setText(String.valueOf(grate));
         // The pass mark is inclusive: 60 shows pass and 59 shows not pass. A missing score
         // defaults to 0, which shows not pass.
         if (grate >= 60) {
 
-            tvEndMonikaoshiPass.setText(ResourceUtil.getString2(R.string.pass));
+            tvEndMonikaoshiPass.setText(ResourceUtil.getString(R.string.pass));
         } else {
 
-            tvEndMonikaoshiPass.setText(ResourceUtil.getString2(R.string.not_pass));
+            tvEndMonikaoshiPass.setText(ResourceUtil.getString(R.string.not_pass));
         }
 
         // Fills the avatar and name on first display. Later refreshes come through the login and

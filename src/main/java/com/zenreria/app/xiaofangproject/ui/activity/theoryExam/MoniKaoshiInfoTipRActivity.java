@@ -16,7 +16,7 @@ import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
 
 import app.util.JsonUtils;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Announcement page shown before the mock exam starts. It forwards the question counts it receives
@@ -48,7 +48,7 @@ public class MoniKaoshiInfoTipRActivity extends BaseActivity {
         // The subject shown here comes from the selection stored under "select_subjcet_data". If
         // nothing is parsed, the subject view keeps its layout text.
         subjectInfo = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
-        tvCustomTitle.setText(ResourceUtil.getString2(R.string.txt_mock_exam_announcement));
+        tvCustomTitle.setText(ResourceUtil.getString(R.string.txt_mock_exam_announcement));
 
         // Counts are read under the "m"-prefixed keys. A key that is absent gives -1, which is
         // forwarded as is.

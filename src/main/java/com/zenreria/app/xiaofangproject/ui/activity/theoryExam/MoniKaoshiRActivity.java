@@ -36,7 +36,7 @@ public class MoniKaoshiRActivity extends BaseActivity {
         singleNum = getIntent().getIntExtra("singleNum", -1);
         multipleNum = getIntent().getIntExtra("multipleNum", -1);
         String data = getIntent().getStringExtra("data");
-        tvCustomTitle.setText(ResourceUtil.getString2(R.string.txt_mock_exam_announcement));
+        tvCustomTitle.setText(ResourceUtil.getString(R.string.txt_mock_exam_announcement));
     }
 
 

@@ -7,7 +7,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Glide;
 import com.zenreria.app.xiaofangproject.R;
@@ -19,7 +19,7 @@ import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.VipMemberInfoActivity;
 
 import app.http.ApiObserver;
-import http.ApiClient;
+import app.http.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -28,9 +28,9 @@ import java.util.Map;
 
 import app.util.JsonUtils;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Mock exam entry page. It shows the user header and the score statistics for the stored province
@@ -70,9 +70,9 @@ public class MoniKaoshiStartRActivity extends BaseActivity {
         if (isLoggedIn() && userBean != null) {
             Glide.with(this)
                     .load(userBean.getUserImg())
-                    .d()
-                    .U(R.drawable.icon_placeholder)
-                    .j(R.drawable.icon_placeholder)
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_placeholder)
+                    .error(R.drawable.icon_placeholder)
                     .into(ivStartMonikaoshiRHeader);
             // Guarded so a call while the views are not bound does not throw.
             if (tvStartMonikaoshiRName != null) {
@@ -81,12 +81,12 @@ public class MoniKaoshiStartRActivity extends BaseActivity {
         } else {
             Glide.with(this)
                     .load(R.drawable.icon_placeholder)
-                    .d()
-                    .U(R.drawable.icon_placeholder)
-                    .j(R.drawable.icon_placeholder)
+                    .centerCrop()
+                    .placeholder(R.drawable.icon_placeholder)
+                    .error(R.drawable.icon_placeholder)
                     .into(ivStartMonikaoshiRHeader);
             if (tvStartMonikaoshiRName != null) {
-                tvStartMonikaoshiRName.setText(ResourceUtil.getString2(R.string.txt_no_login));
+                tvStartMonikaoshiRName.setText(ResourceUtil.getString(R.string.txt_no_login));
             }
         }
     }
@@ -128,10 +128,10 @@ public class MoniKaoshiStartRActivity extends BaseActivity {
         Map<String, Object> params = new HashMap<>();
         params.put("level", level);
         params.put("proviceId", provinceId);
-        ApiClient.getInstance().getApiService().getExamScoreStatistics(params)
-                .v(k7.a_2.b())
-                .k(a_2.a())
-                .t(new ApiObserver<BaseBean<MinChengjiBean>>() {
+        ApiClient.getInstance().getApiService().getMinRNums(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<MinChengjiBean>>() {
                     @Override
                     public void onNext(BaseBean<MinChengjiBean> chengjiBaseBean) {
                         super.onNext(chengjiBaseBean);
@@ -157,21 +157,21 @@ public class MoniKaoshiStartRActivity extends BaseActivity {
     }
 
 
-    @OnClick({R.id.rl_back, R.id.iv_start_monikaoshi_r_header, R.id.tv_start_monikaoshi_hegezhunbei, R.id.tv_start_monikaoshi_hegezhenti, R.id.tv_start_monikaoshi_shuati, R.id.tv_start_monikaoshi_r_name, R.id.tv_start_monikaoshi_timu})
+    @OnClick({R.id.bt_fabu_exit, R.id.iv_start_monikaoshi_r_header, R.id.me_fragment_new_push, R.id.bt_monikaoshi_shouci, R.id.bt_monikaoshi_jinri_hexige, R.id.iv_start_monikaoshi_r_head_bg, R.id.bt_monikaoshi_kaoshi})
     public void onViewClicked(View view) {
         Bundle mBundle = new Bundle();
         switch (view.getId()) {
-            case R.id.rl_back:
+            case R.id.bt_fabu_exit:
                 onBackPressed();
                 break;
             case R.id.iv_start_monikaoshi_r_header:
-            case R.id.tv_start_monikaoshi_r_name:
+            case R.id.iv_start_monikaoshi_r_head_bg:
                 if (!isLoggedIn()) {
                     openActivity(LoginSelectActivity.class);
                 }
                 break;
             // Checks login and membership at tap time instead of using the cached flag.
-            case R.id.tv_start_monikaoshi_hegezhenti:
+            case R.id.bt_monikaoshi_shouci:
                 if (isLoggedIn()) {
                     if (hasVipOfType(1) || hasVipOfType(2)) {
                         startExam(2);
@@ -184,7 +184,7 @@ public class MoniKaoshiStartRActivity extends BaseActivity {
                 break;
             // Uses the flag cached in onResume. Without membership, logged-in users go to the
             // purchase info page and others go to login.
-            case R.id.tv_start_monikaoshi_hegezhunbei:
+            case R.id.me_fragment_new_push:
                 if (hasVipAccess) {
                     startExam(1);
                 } else {
@@ -195,16 +195,16 @@ public class MoniKaoshiStartRActivity extends BaseActivity {
                     }
                 }
                 break;
-            case R.id.tv_start_monikaoshi_shuati:
+            case R.id.bt_monikaoshi_jinri_hexige:
                 // The practice bank opens only when questions are present. Otherwise a toast asks
                 // the user to download them.
                 if (hasExamQuestions()) {
                     openActivity(SimpleTikuActivity.class);
                 } else {
-                    ToastUtil.show(ResourceUtil.getString2(R.string.questions_download_top));
+                    ToastUtil.show(ResourceUtil.getString(R.string.questions_download_top));
                 }
                 break;
-            case R.id.tv_start_monikaoshi_timu:
+            case R.id.bt_monikaoshi_kaoshi:
                 openActivity(KaoqianMijuanRActivity.class);
                 break;
 

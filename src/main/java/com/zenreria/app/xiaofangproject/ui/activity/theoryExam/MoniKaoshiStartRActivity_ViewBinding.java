@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -38,64 +38,64 @@ public class MoniKaoshiStartRActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    view = c_2.b(source, R.id.iv_start_monikaoshi_r_header, "field 'ivStartMonikaoshiRHeader' and method 'onViewClicked'");
-    target.ivStartMonikaoshiRHeader = c_2.a(view, R.id.iv_start_monikaoshi_r_header, "field 'ivStartMonikaoshiRHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_monikaoshi_r_header, "field 'ivStartMonikaoshiRHeader' and method 'onViewClicked'");
+    target.ivStartMonikaoshiRHeader = Utils.castView(view, R.id.iv_start_monikaoshi_r_header, "field 'ivStartMonikaoshiRHeader'", CircleImageView.class);
     view2131362307 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    target.tvStartMonikaoshiRName = c_2.c(source, R.id.tv_start_monikaoshi_r_name, "field 'tvStartMonikaoshiRName'", TextView.class);
-    target.tvStartMonikaoshiKaoshicishu = c_2.c(source, R.id.tv_start_monikaoshi_kaoshicishu, "field 'tvStartMonikaoshiKaoshicishu'", TextView.class);
-    target.tvStartMonikaoshiRHegecishu = c_2.c(source, R.id.tv_start_monikaoshi_r_hegecishu, "field 'tvStartMonikaoshiRHegecishu'", TextView.class);
-    target.tvStartMonikaoshiRPinjunfen = c_2.c(source, R.id.tv_start_monikaoshi_r_pinjunfen, "field 'tvStartMonikaoshiRPinjunfen'", TextView.class);
-    view = c_2.b(source, R.id.bt_fabu_exit, "method 'onViewClicked'");
+    target.tvStartMonikaoshiRName = Utils.findRequiredViewAsType(source, R.id.tv_start_monikaoshi_r_name, "field 'tvStartMonikaoshiRName'", TextView.class);
+    target.tvStartMonikaoshiKaoshicishu = Utils.findRequiredViewAsType(source, R.id.tv_start_monikaoshi_kaoshicishu, "field 'tvStartMonikaoshiKaoshicishu'", TextView.class);
+    target.tvStartMonikaoshiRHegecishu = Utils.findRequiredViewAsType(source, R.id.tv_start_monikaoshi_r_hegecishu, "field 'tvStartMonikaoshiRHegecishu'", TextView.class);
+    target.tvStartMonikaoshiRPinjunfen = Utils.findRequiredViewAsType(source, R.id.tv_start_monikaoshi_r_pinjunfen, "field 'tvStartMonikaoshiRPinjunfen'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.bt_fabu_exit, "method 'onViewClicked'");
     view2131362165 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.iv_start_monikaoshi_r_head_bg, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_start_monikaoshi_r_head_bg, "method 'onViewClicked'");
     view2131362306 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.me_fragment_new_push, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.me_fragment_new_push, "method 'onViewClicked'");
     view2131362447 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.bt_monikaoshi_shouci, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_monikaoshi_shouci, "method 'onViewClicked'");
     view2131361966 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.bt_monikaoshi_jinri_hexige, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_monikaoshi_jinri_hexige, "method 'onViewClicked'");
     view2131361964 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });
-    view = c_2.b(source, R.id.bt_monikaoshi_kaoshi, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.bt_monikaoshi_kaoshi, "method 'onViewClicked'");
     view2131361965 = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View p0) {
+      public void doClick(View p0) {
         target.onViewClicked(p0);
       }
     });

@@ -30,7 +30,7 @@ import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.zenreria.app.xiaofangproject.entity.base.ListMulBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.ErrorRecordBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.greendao.ErrorRecordBeanDao;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
@@ -55,19 +55,19 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.http.ApiClient;
+import app.http.ApiObserver;
+import app.http.RxSchedulers;
 
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import utils.DateUtils;
-import utils.JsonUtils;
-import utils.SpUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
+import app.util.SpUtils;
 
 public class NewErrorAndCollectActivity extends BaseActivity {
 
@@ -141,8 +141,8 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         // -1 is used when no province or level has been stored.
         provinceId = SpUtils.getInt("join_exam_provice", -1);
         level = SpUtils.getInt("join_exam_level", -1);
-        questionDao = DbManager.getInstance().getDaoSession().getQuestionBeanDao();
-        errorRecordDao = DbManager.getInstance().getDaoSession().getErrorRecordBeanDao();
+        questionDao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
+        errorRecordDao = KwmeleDbManager.getInstance().getDaoSession().getErrorRecordBeanDao();
         adapter = new ErrorCollectAdapter(itemList);
         // Six columns; the span of each item comes from ListMulBean.getSpanSize().
         GridLayoutManager gridLayoutManager = new GridLayoutManager(this, 6);
@@ -169,15 +169,15 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         Map<String, Object> map = new HashMap<>();
         map.put("level", level);
 
-        ApiClient.getInstance().getApi()
-                .clearErrors(map)
+        ApiClient.getInstance().getApiService()
+                .delAllError(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> respBody) {
                         super.onNext(respBody);
-                        hideLoading();
+                        dismissLoading();
                         //刷新错题记录
                         errorRecordDao.deleteAll();
                         List<QuestionBean> list = questionDao.queryBuilder()
@@ -209,15 +209,15 @@ public class NewErrorAndCollectActivity extends BaseActivity {
      * 获取技能列表
      */
     public void fetchSkillList() {
-        showLoading(getString(2131886448));
+        showLongToast(getString(2131886448));
         SelectCityInfoBean selectCityInfoBean = JsonUtils.fromJson(SpUtils.getString("select_city_data", ""), SelectCityInfoBean.class);
         SelectSubjectInfoBean selectSubjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         Map<String, Object> map = new HashMap<>();
         map.put("level", selectSubjectInfoBean.getLevel());
         map.put("proviceId", selectCityInfoBean.getProvinceId());
         map.put("version", 1);
-        ApiClient.getInstance().getApi()
-                .getSkillList(map)
+        ApiClient.getInstance().getApiService()
+                .getQuestionSkill(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<SkillVideoUrlModeBean>>>() {
@@ -238,17 +238,10 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // On failure the skill list stays as it was, and only the header and the
                         // empty row are shown.
-                        hideLoading();
+                        dismissLoading();
                         reloadData();
                     }
                 });
-    }
-
-
-    @Override
-    public void onRetry() {
-        super.onRetry();
-        reload();
     }
 
 
@@ -261,11 +254,11 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         }
         if (dialog != null) {
             dialog.dismiss();
-            dialog.release();
+            dialog.dismissDialog();
         }
         if (clearDialog != null) {
             clearDialog.dismiss();
-            clearDialog.release();
+            clearDialog.dismissDialog();
         }
     }
 
@@ -275,8 +268,8 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         super.onResume();
         // VIP state is read again on every resume so it is current when the VIP icon is tapped
         // after returning from the purchase screens.
-        isVip = hasVip(1) ||
-                hasVip(5) || hasVip(7);
+        isVip = hasVipOfType(1) ||
+                hasVipOfType(5) || hasVipOfType(7);
         // The first resume is skipped because initView's skill request already leads to a load.
         // Later resumes redraw from local data so changes made in the exercise screens show up.
         if (!firstResume) {
@@ -289,14 +282,14 @@ public class NewErrorAndCollectActivity extends BaseActivity {
      * Tapping a tab restyles both titles and reloads. For a signed-in user this goes through
      * loadData, which may start a server sync.
      */
-    @OnClick({R.id.ll_index_fragment_new2_top1, R.id.ll_index_fragment_new2_top2, R.id.iv_whole_toolbar_back})
+    @OnClick({R.id.ll_index_fragment_new_2_top_1, R.id.ll_index_fragment_new_2_top_2, R.id.bt_fabu_exit})
     public void onViewClicked(View view) {
         Bundle mBundle = new Bundle();
         switch (view.getId()) {
-            case R.id.iv_whole_toolbar_back:
+            case R.id.bt_fabu_exit:
                 onBackPressed();
                 break;
-            case R.id.ll_index_fragment_new2_top1:
+            case R.id.ll_index_fragment_new_2_top_1:
                 tvIndexFragmentNew2Top1.setTextColor(getResources().getColor(2131099705));
                 lineIndexFragmentNew2Top1.setVisibility(View.VISIBLE);
                 tvIndexFragmentNew2Top1.setTypeface(Typeface.DEFAULT_BOLD);
@@ -308,7 +301,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                 tabType = 1;
                 reloadData();
                 break;
-            case R.id.ll_index_fragment_new2_top2:
+            case R.id.ll_index_fragment_new_2_top_2:
                 tvIndexFragmentNew2Top2.setTextColor(getResources().getColor(2131099705));
                 lineIndexFragmentNew2Top2.setVisibility(View.VISIBLE);
                 tvIndexFragmentNew2Top2.setTypeface(Typeface.DEFAULT_BOLD);
@@ -381,7 +374,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         emptyBtn.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (hasAccess()) {
+                if (hasExamQuestions()) {
                     openActivity(StartSequentialExercisesRActivity.class);
                 } else {
                     ToastUtil.show(getString(2131886593));
@@ -415,7 +408,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                 } else {
                     bundle.putInt("typeExam", 6);//收藏
                 }
-                openActivity(SequentialExercisesRActivity.class, bundle);
+                openActivityWithBundle(SequentialExercisesRActivity.class, bundle);
             }
         });
     }
@@ -456,7 +449,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         }
         // Clears the session cache so the counts below read rows as stored, including changes made
         // by other screens.
-        DbManager.getInstance().getDaoSession().clear();
+        KwmeleDbManager.getInstance().getDaoSession().clear();
         List<QuestionBean> beanList = questionDao.queryBuilder()
                 .where(QuestionBeanDao.Properties.ProviceId.eq(provinceId))
                 .where(QuestionBeanDao.Properties.Level.eq(level))
@@ -561,7 +554,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                         ToastUtil.show("暂无错题");
                     } else {
                         bundle.putInt("typeExam", 7);//错题
-                        openActivity(SequentialExercisesRActivity.class, bundle);
+                        openActivityWithBundle(SequentialExercisesRActivity.class, bundle);
 
                     }
                 } else {
@@ -575,7 +568,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                         ToastUtil.show("暂无收藏");
                     } else {
                         bundle.putInt("typeExam", 6);//收藏
-                        openActivity(SequentialExercisesRActivity.class, bundle);
+                        openActivityWithBundle(SequentialExercisesRActivity.class, bundle);
 
                     }
                 }
@@ -601,7 +594,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                     } else {
                         bundle.putInt("typeExam", 7);//错题
                         bundle.putBoolean("isToday", true);//只做今天
-                        openActivity(SequentialExercisesRActivity.class, bundle);
+                        openActivityWithBundle(SequentialExercisesRActivity.class, bundle);
                     }
                 } else {
                     List<QuestionBean> cuotiList = questionDao.queryBuilder()
@@ -616,7 +609,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                     } else {
                         bundle.putInt("typeExam", 6);//收藏
                         bundle.putBoolean("isToday", true);//只做今天
-                        openActivity(SequentialExercisesRActivity.class, bundle);
+                        openActivityWithBundle(SequentialExercisesRActivity.class, bundle);
                     }
                 }
             }
@@ -628,7 +621,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 clearDialog = new CustomShowDialog(NewErrorAndCollectActivity.this, "确定要删除所有错题吗？一旦删除将无法恢复。", "取消", true, "确定",
-                        new CustomShowDialog.ButtonListener() {
+                        new CustomShowDialog.ConfirmListener() {
                             @Override
                             public void onCancel() {
                                 clearDialog.dismiss();
@@ -637,7 +630,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                             @Override
                             public void onConfirm() {
                                 if (tabType == 1) {
-                                    if (!isLogin()) {
+                                    if (!isLoggedIn()) {
                                         errorRecordDao.deleteAll();
                                         List<QuestionBean> list = questionDao.queryBuilder()
                                                 .where(QuestionBeanDao.Properties.ProviceId.eq(provinceId))
@@ -672,7 +665,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         vip.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isLogin()) {
+                if (isLoggedIn()) {
                     if (isVip) {
                         openActivity(MineVipActivity.class);
                     } else {
@@ -699,10 +692,10 @@ public class NewErrorAndCollectActivity extends BaseActivity {
      * 加载错题或者收藏
      */
     private void loadData() {
-        if (isLogin() && !syncing) {
+        if (isLoggedIn() && !syncing) {
             syncing = true;
-            // The matching hideProgressDialog is in the syncServerData consumer.
-            showProgressDialog(getString(2131886736));
+            // The matching dismissLoading is in the syncServerData consumer.
+            showLongToast(getString(2131886736));
             uploadErrorRecords();
             fetchCollectList();
             fetchErrorList();
@@ -773,7 +766,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
      * 刷新数据
      */
     private void refreshList() {
-        hideLoading();
+        dismissLoading();
         itemList.clear();
         ListMulBean listMulBean = new ListMulBean(1, 6);
         itemList.add(listMulBean);
@@ -834,7 +827,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                     // The DAO session cache is cleared before each write. Later reads then load
                     // rows from the database instead of returning entity instances already held in
                     // the session.
-                    DbManager.getInstance().getDaoSession().clear();
+                    KwmeleDbManager.getInstance().getDaoSession().clear();
                     questionDao.updateInTx(list);
 
                     // An empty or missing collect list leaves every question uncollected after the
@@ -857,7 +850,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                                 // The "today" count and the ordering in the stats header read this
                                 // field.
                                 item.setCollectTime(DateUtils.parseTime(createTime));
-                                DbManager.getInstance().getDaoSession().clear();
+                                KwmeleDbManager.getInstance().getDaoSession().clear();
                                 questionDao.update(item);
                             }
                         }
@@ -878,7 +871,7 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                                 // For errors, the server createTime becomes FinishTime. This is
                                 // the field the "today" error query filters on.
                                 item.setFinishTime(DateUtils.parseTime(createTime));
-                                DbManager.getInstance().getDaoSession().clear();
+                                KwmeleDbManager.getInstance().getDaoSession().clear();
                                 questionDao.update(item);
                             }
                         }
@@ -887,13 +880,13 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                     emitter.onComplete();
                 }
             }, BackpressureStrategy.LATEST)
-                    .compose(RxSchedulers.ioToMain())
+                    .compose(RxSchedulers.ioToMainFlowable())
                     .subscribe(new Consumer<Boolean>() {
                         // Back on the main thread: closes the progress dialog opened in loadData
                         // and rebuilds the list from the updated rows.
                         @Override
                         public void accept(Boolean aBoolean) {
-                            hideProgressDialog();
+                            dismissLoading();
                             refreshList();
                         }
                     });
@@ -932,8 +925,8 @@ public class NewErrorAndCollectActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient.getInstance().getApi()
-                    .saveErrorRecords(ApiClient.createRequestBody(jsonObject.toString()))
+            ApiClient.getInstance().getApiService()
+                    .addWrongRecord(ApiClient.createJsonBody(jsonObject.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseBean<String>>() {
@@ -972,8 +965,8 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         map.put("pageSize", 1000);
         map.put("level", level);
         map.put("proviceId", provinceId);
-        ApiClient.getInstance().getApi()
-                .getCollectList(map)
+        ApiClient.getInstance().getApiService()
+                .getCollectIdAndTime(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>>() {
@@ -1007,8 +1000,8 @@ public class NewErrorAndCollectActivity extends BaseActivity {
         map.put("pageSize", 1000);
         map.put("proviceId", provinceId);
         map.put("level", level);
-        ApiClient.getInstance().getApi()
-                .getErrorList(map)
+        ApiClient.getInstance().getApiService()
+                .getWrongIdAndTime(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>>() {

@@ -32,7 +32,7 @@ import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.ExamConfigBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
 import com.zenreria.app.xiaofangproject.entity.vipinfo.LimitRBean;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.greendao.ExamConfigBeanDao;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.VipMemberInfoActivity;
@@ -41,11 +41,10 @@ import com.zenreria.app.xiaofangproject.ui.fragment.exam.shunxuExercises.ExcSequ
 import com.zenreria.app.xiaofangproject.utils.mediaplayer.PlayService;
 import com.qiniu.android.utils.LogUtil;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.http.ApiClient;
+import app.http.ApiObserver;
 
-import rxfunctions.RxConsumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -55,20 +54,20 @@ import java.util.List;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
-import utils.JsonUtils;
-import utils.LogUtils;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.JsonUtils;
+import app.util.Logger;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
-import player.PlayServiceManager;
+import com.zenreria.app.xiaofangproject.utils.mediaplayer.PlayServiceManager;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import schedulers.IoScheduler;
-import mainscheduler.MainThreadScheduler;
-import dialog.LimitDialog;
-import rxcore.RxObservable;
-import tabs.TabSelectListener;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
+import io.reactivex.Observable;
+import com.zenreria.app.xiaofangproject.component.table.OnTabSelectListener;
 
 /**
  * 顺序播放
@@ -127,7 +126,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         rlPlaySequentialAboveContainer.setVisibility(View.GONE);
         tvPlaySequentialHad.setText(String.valueOf(position + 1));
         // position must already be in range for both lists; questions and fragments are built
-        // together in initData, so their indexes match.
+        // together in initView, so their indexes match.
         QuestionBean questionBean = questions.get(position);
         ExcSequentialFragment fragment = (ExcSequentialFragment) fragments.get(position);
         fragment.showOptions(isNext);
@@ -190,7 +189,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
     private ExamConfigBeanDao examConfigDao;
     private ExamConfigBean examConfig;
     private PlayExcercisesDatikaShowDialog datikaDialog;
-    private LimitDialog limitDialog;
+    private VipDialog limitDialog;
     private LimitRBean limitInfo;
 
     /**
@@ -204,9 +203,9 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         params.put("questionNum", SpUtils.getInt("exercise_num" + level, 0));
         params.put("lazyNum", SpUtils.getInt("LANREN_video_num" + level, 0));
         params.put("specialNum", SpUtils.getInt("zhuanti_video_num" + level, 0));
-        ApiClient.getInstance().getApiService().getLimitInfo(params)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.getInstance().getApiService().getLimitFree(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> response) {
@@ -229,7 +228,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
 
     //设置屏幕开关状态
     public void toggleScreenState() {
-        LogUtils.log("mmmmmmmmmm", "::dealClickScreen::" + paused);
+        Logger.log("mmmmmmmmmm", "::dealClickScreen::" + paused);
         if (paused) {
             if (explainPlaying)
                 PlayServiceManager.getInstance().resume();
@@ -262,17 +261,17 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         // login.
         if (limitInfo.getLazyTotal() <= 0) {//无法继续练习了
             onPause();
-            limitDialog = new LimitDialog(PlaySequentialExercisesRActivity.this);
+            limitDialog = new VipDialog(PlaySequentialExercisesRActivity.this);
             limitDialog.show();
-            limitDialog.setOnLimitListener(new LimitDialog.OnLimitListener() {
+            limitDialog.setOnConfirmListener(new VipDialog.OnConfirmListener() {
                 @Override
-                public void onLimitAction() {
-                    if (isLogin()) {
-                        navigateTo(VipMemberInfoActivity.class);
+                public void onConfirm() {
+                    if (isLoggedIn()) {
+                        openActivity(VipMemberInfoActivity.class);
                         limitDialog.dismiss();
                         onBackPressed();
                     } else
-                        navigateTo(LoginSelectActivity.class);
+                        openActivity(LoginSelectActivity.class);
                 }
             });
         }
@@ -295,12 +294,12 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
      */
     public void startCountdown() {
         // 2秒倒计时
-        timerDisposable = RxObservable.interval(0, 3, 0, 1, TimeUnit.SECONDS)
-                .observeOn(RxSchedulers.mainThread())
-                .subscribe(new RxConsumer<Long>() {
+        timerDisposable = Observable.intervalRange(0, 3, 0, 1, TimeUnit.SECONDS)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new Consumer<Long>() {
                     @Override
                     public void accept(Long aLong) throws Exception {
-                        LogUtils.log("mmmmmmmmmm", "33::OnCompleteListener::" + aLong);
+                        Logger.log("mmmmmmmmmm", "33::OnCompleteListener::" + aLong);
                         // Tick index to remaining seconds: tick 0 shows 2, tick 1 shows 1, tick 2
                         // shows 0. At 0 it either advances the pager or, on the last question,
                         // pauses and reports completion.
@@ -310,7 +309,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
                             progressPlaySequential.setCreditValue(countdownValue);
                             //倒计时结束后如果是最后一题就设置屏幕状态
                             if (countdownValue == 0) {
-                                LogUtils.log("mmmmmmmmmm", "33::OnCompleteListener 需要询问");
+                                Logger.log("mmmmmmmmmm", "33::OnCompleteListener 需要询问");
                                 if (position == questions.size() - 1) {
                                     toggleScreenState();
                                     ToastUtil.show(ResourceUtil.getString(R.string.play_finish));
@@ -334,20 +333,19 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
     public void uploadStudyTime() {
         questionTime = SpUtils.getLong(level + "shuatiTimes", 0l);
         videoTime = SpUtils.getLong(level + "studyVideoTimes", 0l);
-        if (!isLogin() || (questionTime == 0 && videoTime == 0))
+        if (!isLoggedIn() || (questionTime == 0 && videoTime == 0))
             return;
         Map<String, Object> jsonObject = new HashMap<>();
         jsonObject.put("level", selectSubjectInfo.getLevel());
         jsonObject.put("questionTime", questionTime);
         jsonObject.put("videoTime", videoTime);
-        ApiClient.getInstance().getApiService().saveStudyTime(jsonObject)
-                .subscribeOn(IoScheduler.get())
-                .observeOn(MainThreadScheduler.get())
+        ApiClient.getInstance().getApiService().addStudyTime(jsonObject)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> response) {
                         super.onNext(response);
-                        onStudyTimeUploaded();
                         SpUtils.putLong(0l, level + "shuatiTimes");
                         SpUtils.putLong(0l, level + "studyVideoTimes");
                     }
@@ -364,7 +362,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // The auto-play switch is reset to off each time the screen opens, so the read below
         // always starts false.
         SpUtils.putBoolean(false, "play_sequential_switch");
@@ -376,7 +374,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         selectSubjectInfo = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         provinceId = SpUtils.getInt("join_exam_provice", -1);
         level = SpUtils.getInt("join_exam_level", -1);
-        examConfigDao = DbManager.getInstance().getDaoSession().getExamConfigDao();
+        examConfigDao = KwmeleDbManager.getInstance().getDaoSession().getExamConfigBeanDao();
         examConfig = examConfigDao.queryBuilder().where(ExamConfigBeanDao.Properties.ProviceId.eq(provinceId)).where(ExamConfigBeanDao.Properties.Level.eq(level)).build().unique();
         //获取问题列表
         questions.addAll(BaseApp.getInstance().getQuestions());
@@ -405,7 +403,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
             // Tab 2 is this screen's own mode. Picking tab 0 or 1 returns result 100 with the
             // current position and chosen tab, then finishes.
             tablayoutPlayExercises.setCurrentTab(2);
-            tablayoutPlayExercises.setOnTabSelectListener(new TabSelectListener() {
+            tablayoutPlayExercises.setOnTabSelectListener(new OnTabSelectListener() {
                 @Override
                 public void onTabSelect(int position) {
                     if (position == 0 || position == 1) {
@@ -426,15 +424,15 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         tvPlaySequentialAll.setText(String.valueOf(questions.size()));
 
         // Limits are fetched only for logged-in users holding neither permission 1 nor 2.
-        if (isLogin() && !hasPermission(1) && !hasPermission(2)) {
+        if (isLoggedIn() && !hasVipOfType(1) && !hasVipOfType(2)) {
             loadLimitInfo();
         }
     }
 
     @Override
-    public void initWindow() {
-        super.initWindow();
-        initStatusBar();
+    public void initBeforeContent() {
+        super.initBeforeContent();
+        setTransparentStatusBar();
         // 保持屏幕长亮
         getWindow().addFlags(WindowManager.LayoutParams.FLAG_KEEP_SCREEN_ON);
     }
@@ -496,7 +494,6 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         if (serviceBound) {
             unbindService(serviceConnection);
         }
-        BaseApp.getInstance().setPlayListener(null);
         if (timerDisposable != null)
             timerDisposable.dispose();
         if (datikaDialog != null) {
@@ -598,9 +595,9 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
                 showQuestion(false);
             } else
                 viewpager2.setCurrentItem(position, false);
-            if (!isLogin() && SpUtils.getInt("LANREN_video_num" + level, 1) > 50) {
+            if (!isLoggedIn() && SpUtils.getInt("LANREN_video_num" + level, 1) > 50) {
                 //提示需要登录
-                navigateToLoginPage(LoginSelectActivity.class);
+                openActivity(LoginSelectActivity.class);
             }
         }
 

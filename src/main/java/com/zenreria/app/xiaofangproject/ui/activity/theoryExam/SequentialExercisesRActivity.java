@@ -19,10 +19,10 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import event.EventCode;
-import event.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
-import rxandroid.AndroidSchedulers;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Glide;
 import com.zenreria.app.xiaofangproject.R;
@@ -33,7 +33,7 @@ import com.zenreria.app.xiaofangproject.component.table.SegmentRTabLayout;
 import com.zenreria.app.xiaofangproject.component.tanchuang.ExcercisesDatikaShowDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.ExcercisesSetShowDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.MonikaoshiReturnShowDialog;
-import com.zenreria.app.xiaofangproject.entity.DouyinInfoBean;
+import com.zenreria.app.xiaofangproject.entity.RoomSimpleInfoBean;
 import com.zenreria.app.xiaofangproject.entity.ExamCollectAndErrorInfoBean;
 import com.zenreria.app.xiaofangproject.entity.MusicModeBean;
 import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
@@ -44,7 +44,7 @@ import com.zenreria.app.xiaofangproject.entity.greendao.ExamConfigBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
 import com.zenreria.app.xiaofangproject.entity.vipinfo.LimitRBean;
 import com.zenreria.app.xiaofangproject.greendao.CurrentAnswerRecordBeanDao;
-import com.zenreria.app.xiaofangproject.greendao.DaoManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.greendao.ErrorRecordBeanDao;
 import com.zenreria.app.xiaofangproject.greendao.ExamConfigBeanDao;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
@@ -54,16 +54,16 @@ import com.zenreria.app.xiaofangproject.ui.adapter.ExercisesCardFragmentPagerAda
 import com.zenreria.app.xiaofangproject.ui.fragment.exam.shunxuExercises.ExercisesChirldRFragment;
 import com.qiniu.android.utils.StringUtils;
 
-import dialog.VipDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
 
-import network.ApiClient;
-import network.ApiObserver;
-import network.RxSchedulers;
+import app.http.ApiClient;
+import app.http.ApiObserver;
+import app.http.RxSchedulers;
 
-import eventbus.EventBus;
-import eventbus.Subscribe;
+import org.greenrobot.eventbus.EventBus;
+import org.greenrobot.eventbus.Subscribe;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -75,28 +75,28 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import listener.OnTabSelectListener;
+import com.zenreria.app.xiaofangproject.component.table.OnTabSelectListener;
 
-import reactivex.BackpressureStrategy;
-import reactivex.Flowable;
-import reactivex.FlowableEmitter;
-import reactivex.FlowableOnSubscribe;
+import io.reactivex.BackpressureStrategy;
+import io.reactivex.Flowable;
+import io.reactivex.FlowableEmitter;
+import io.reactivex.FlowableOnSubscribe;
 
-import schedulers.Schedulers;
+import io.reactivex.schedulers.Schedulers;
 
-import utils.DateUtils;
-import utils.DouyinUtils;
-import utils.JsonUtils;
-import utils.LogUtil;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.DateUtils;
+import app.util.DouyinUtils;
+import app.util.JsonUtils;
+import app.util.Logger;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
 import org.greenrobot.eventbus.ThreadMode;
 import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * 类说明：顺序刷题
@@ -225,8 +225,8 @@ public class SequentialExercisesRActivity extends BaseActivity {
         // Does nothing when the list is empty, because every branch below reads
         // questions.get(currentPosition).
         if (questions.size() > 0) {
-            if (isLogin()) {
-                showLoading(ResourceUtil.getString(R.string.string_loading));
+            if (isLoggedIn()) {
+                showLongToast(ResourceUtil.getString(R.string.string_loading));
                 QuestionBean item = questions.get(currentPosition);
                 JSONArray idsArray = new JSONArray();
                 // submitMode 1 toggles the collect state and stays on the question. Mode 2 removes
@@ -241,14 +241,14 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        ApiClient.getInstance().getApi().cancelCollect(ApiClient.createBody(idsArray.toString()))
+                        ApiClient.getInstance().getApiService().cancelCollect(ApiClient.createJsonBody(idsArray.toString()))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiObserver<BaseBean<String>>() {
                                     @Override
                                     public void onNext(BaseBean<String> value) {
                                         super.onNext(value);
-                                        hideLoading();
+                                        dismissLoading();
                                         //取消收藏
                                         if (submitMode == 1) {
                                             toggleCollect();
@@ -260,7 +260,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
-                                        hideLoading();
+                                        dismissLoading();
                                     }
                                 });
                     } else {
@@ -274,14 +274,14 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         } catch (JSONException e) {
                             e.printStackTrace();
                         }
-                        ApiClient.getInstance().getApi().addCollect(ApiClient.createBody(idsArray.toString()))
+                        ApiClient.getInstance().getApiService().addCollect(ApiClient.createJsonBody(idsArray.toString()))
                                 .subscribeOn(Schedulers.io())
                                 .observeOn(AndroidSchedulers.mainThread())
                                 .subscribe(new ApiObserver<BaseBean<String>>() {
                                     @Override
                                     public void onNext(BaseBean<String> value) {
                                         super.onNext(value);
-                                        hideLoading();
+                                        dismissLoading();
                                         //添加收藏
                                         if (submitMode == 1) {
                                             toggleCollect();
@@ -293,7 +293,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                                     @Override
                                     public void onError(Throwable e) {
                                         super.onError(e);
-                                        hideLoading();
+                                        dismissLoading();
                                     }
                                 });
                     }
@@ -304,21 +304,21 @@ public class SequentialExercisesRActivity extends BaseActivity {
                     } catch (JSONException e) {
                         e.printStackTrace();
                     }
-                    ApiClient.getInstance().getApi().deleteErrorQuestions(ApiClient.createBody(idsArray.toString()))
+                    ApiClient.getInstance().getApiService().deleteWrongs(ApiClient.createJsonBody(idsArray.toString()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
                             .subscribe(new ApiObserver<BaseBean<String>>() {
                                 @Override
                                 public void onNext(BaseBean<String> value) {
                                     super.onNext(value);
-                                    hideLoading();
+                                    dismissLoading();
                                     removeCurrentQuestion();
                                 }
 
                                 @Override
                                 public void onError(Throwable e) {
                                     super.onError(e);
-                                    hideLoading();
+                                    dismissLoading();
                                 }
                             });
                 }
@@ -352,7 +352,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                 e.printStackTrace();
             }
 
-            ApiClient.getInstance().getApi().uploadErrorQuestions(ApiClient.createBody(obj.toString()))
+            ApiClient.getInstance().getApiService().addWrongRecord(ApiClient.createJsonBody(obj.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseBean<String>>() {
@@ -384,7 +384,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         paramsMap.put("pageSize", 1000);
         paramsMap.put("level", level);
         paramsMap.put("proviceId", provinceId);
-        ApiClient.getInstance().getApi().getCollectList(paramsMap)
+        ApiClient.getInstance().getApiService().getCollectIdAndTime(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>>() {
@@ -413,7 +413,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         paramsMap.put("pageSize", 1000);
         paramsMap.put("proviceId", provinceId);
         paramsMap.put("level", level);
-        ApiClient.getInstance().getApi().getErrorList(paramsMap)
+        ApiClient.getInstance().getApiService().getWrongIdAndTime(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<ArrayList<ExamCollectAndErrorInfoBean>>>() {
@@ -438,7 +438,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
 
     private void submitExamResult() {
         // 提交考试结果到服务器
-        showLoading(ResourceUtil.getString(R.string.string_loading));
+        showLongToast(ResourceUtil.getString(R.string.string_loading));
         // 计算剩余时间
         long remaining = countdownEndTime - System.currentTimeMillis();
         // 计算用时
@@ -462,7 +462,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         // correct in mode 2 the score is 40.5, which is sent as 41.
         paramsMap.put("score", Math.round(score));
         paramsMap.put("time", costSeconds);
-        ApiClient.getInstance().getApi().submitExamScore(paramsMap)
+        ApiClient.getInstance().getApiService().subjectScore(paramsMap)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<String>>() {
@@ -539,7 +539,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         }
                     });
                 }
-                exitDialogType1.updateResult(unfinishedCount, errorCount, Math.round(score));
+                exitDialogType1.updateScores(unfinishedCount, errorCount, Math.round(score));
                 if (!exitDialogType1.isShowing()) {
                     // The time-up dialog can fire while the activity is closing. Showing a dialog
                     // on a finishing activity would fail, so only this path checks first.
@@ -563,7 +563,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         }
                     });
                 }
-                exitDialogType2.updateResult(unfinishedCount, errorCount, Math.round(score));
+                exitDialogType2.updateScores(unfinishedCount, errorCount, Math.round(score));
                 if (!exitDialogType2.isShowing()) {
                     exitDialogType2.show();
                 }
@@ -581,7 +581,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         }
                     });
                 }
-                exitDialogType3.updateResult(unfinishedCount, errorCount, Math.round(score));
+                exitDialogType3.updateScores(unfinishedCount, errorCount, Math.round(score));
                 if (!exitDialogType3.isShowing()) {
                     exitDialogType3.show();
                 }
@@ -596,7 +596,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         paramsMap1.put("questionNum", SpUtils.getInt("exercise_num" + level, 0));
         paramsMap1.put("lazyNum", SpUtils.getInt("LANREN_video_num" + level, 0));
         paramsMap1.put("specialNum", SpUtils.getInt("zhuanti_video_num" + level, 0));
-        ApiClient.getInstance().getApi().getLimitInfo(paramsMap1)
+        ApiClient.getInstance().getApiService().getLimitFree(paramsMap1)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
@@ -623,7 +623,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                                 //刷题次数不足，弹出会员提示
                                 vipDialog = new VipDialog(SequentialExercisesRActivity.this);
                                 vipDialog.show();
-                                vipDialog.setDialogListener(new VipDialog.DialogListener() {
+                                vipDialog.setOnConfirmListener(new VipDialog.OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         //跳转到会员界面
@@ -691,12 +691,12 @@ public class SequentialExercisesRActivity extends BaseActivity {
     private void loadLivingStatus() {
         Map<String, Object> params = new HashMap<>();
         params.put("level", SpUtils.getInt("join_exam_level", -1));
-        ApiClient.getInstance().getApi().getDouyinInfo(params)
+        ApiClient.getInstance().getApiService().getDouyinInfo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ApiObserver<BaseBean<DouyinInfoBean>>() {
+                .subscribe(new ApiObserver<BaseBean<RoomSimpleInfoBean>>() {
                     @Override
-                    public void onNext(BaseBean<DouyinInfoBean> value) {
+                    public void onNext(BaseBean<RoomSimpleInfoBean> value) {
                         super.onNext(value);
                         if (value.getData() != null) {
                             if (value.getData().getStatus() == 2) {
@@ -873,7 +873,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
             // 刷新正确/错误数量和答题卡
             refreshCorrectCounts();
             if (datikaDialog != null) {
-                datikaDialog.refreshList();
+                datikaDialog.removeCurrentQuestion();
             }
             // Once the last item is removed, the back path runs, which saves and closes.
             if (questions.size() <= 0) {
@@ -913,7 +913,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
             // 刷新正确/错误数量和答题卡
             refreshCorrectCounts();
             if (datikaDialog != null) {
-                datikaDialog.refreshList();
+                datikaDialog.removeCurrentQuestion();
             }
             if (questions.size() <= 0) {
                 onBackPressed();
@@ -926,7 +926,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
      * 5 opens the summary page if anything was finished, and anything else finishes.
      */
     private void saveRecordsAndExit(final int type) {
-        showLoading(ResourceUtil.getString(R.string.string_loading));
+        showLongToast(ResourceUtil.getString(R.string.string_loading));
         //先走数据库
         List<CurrentAnswerRecordBean> currentRecords = new ArrayList<>();
         CurrentAnswerRecordBean template = new CurrentAnswerRecordBean();
@@ -952,7 +952,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         List<ErrorRecordBean> questionList = errorRecordDao.queryBuilder().where(ErrorRecordBeanDao.Properties.ProviceId.eq(provinceId)).where(ErrorRecordBeanDao.Properties.Level.eq(level)).build().list();
         // Error records go to the server only when the user is logged in. Guests keep them locally
         // until a later login uploads them in uploadErrorRecords.
-        if ((questionList.size() > 0) && isLogin()) {
+        if ((questionList.size() > 0) && isLoggedIn()) {
             //上传错题接口
             JSONObject obj = new JSONObject();
             try {
@@ -970,14 +970,14 @@ public class SequentialExercisesRActivity extends BaseActivity {
             } catch (JSONException e) {
                 e.printStackTrace();
             }
-            ApiClient.getInstance().getApi().uploadErrorQuestions(ApiClient.createBody(obj.toString()))
+            ApiClient.getInstance().getApiService().addWrongRecord(ApiClient.createJsonBody(obj.toString()))
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseBean<String>>() {
                         @Override
                         public void onNext(BaseBean<String> value) {
                             super.onNext(value);
-                            hideLoading();
+                            dismissLoading();
                             // The local error queue is emptied only after a successful upload, so
                             // a failed upload is retried the next time.
                             errorRecordDao.deleteAll();
@@ -995,7 +995,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         // on success.
                         @Override
                         public void onError(Throwable e) {
-                            hideLoading();
+                            dismissLoading();
                             if ((type == 1) || (type == 2) || (type == 3)) {
                                 //提交模拟考试成绩
                                 submitExamResult();
@@ -1007,7 +1007,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         }
                     });
         } else {
-            hideLoading();
+            dismissLoading();
             if ((type == 1) || (type == 2) || (type == 3)) {
                 //提交模拟考试成绩
                 submitExamResult();
@@ -1034,10 +1034,10 @@ public class SequentialExercisesRActivity extends BaseActivity {
             // used on both sides.
             long remaining = countdownEndTime - nowTime;
             if (downTimeMonikaoshiNewReturn != null) {
-                downTimeMonikaoshiNewReturn.setCountdownTime(remaining);
+                downTimeMonikaoshiNewReturn.showRemaining(remaining);
             }
             downTimeMonikaoshiNewReturn.setAllTime(remaining);
-            downTimeMonikaoshiNewReturn.startCountdown(downTimeMonikaoshiNewReturn);
+            downTimeMonikaoshiNewReturn.requestRefresh(downTimeMonikaoshiNewReturn);
             // When the countdown reaches zero, the time-up dialog (type 1) opens through
             // onCountdownFinished.
             downTimeMonikaoshiNewReturn.setOnFinishListener(() -> SequentialExercisesRActivity.this.onCountdownFinished());
@@ -1070,7 +1070,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
             // Clears the DAO session after the answer fields have been reset in memory. Otherwise
             // later queries in this session could hand back these same modified instances as if
             // the reset were stored.
-            DaoManager.getInstance().getDaoSession().clear();
+            KwmeleDbManager.getInstance().getDaoSession().clear();
             for (int i = 0; i < questions.size(); i++) {
                 Fragment fragment = new ExercisesChirldRFragment();
                 Bundle bundle = new Bundle();
@@ -1186,7 +1186,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                     refreshCorrectCounts();
                     refreshProgressText();
                     if (datikaDialog != null) {
-                        datikaDialog.setCurrentPosition(currentPosition);
+                        datikaDialog.showQuestion(currentPosition);
                     }
                 }
             });
@@ -1207,11 +1207,11 @@ public class SequentialExercisesRActivity extends BaseActivity {
                     } else {
                         // The list is handed over through the application object rather than the
                         // bundle.
-                        BaseApp.getInstance().setQuestionList(questions);
+                        BaseApp.getInstance().setQuestions(questions);
                         Bundle bundle = new Bundle();
                         bundle.putInt("typePlayExcercises", 2);
                         bundle.putInt("postion", currentPosition);
-                        openActivityForResult(PlaySequentialExercisesRActivity.class, bundle);
+                        launchActivityForResult(PlaySequentialExercisesRActivity.class, bundle);
                     }
                 }
 
@@ -1311,12 +1311,12 @@ public class SequentialExercisesRActivity extends BaseActivity {
     }
 
     private void openScoreResult() {
-        hideLoading();
+        dismissLoading();
         // 打开成绩页面
         Bundle b = new Bundle();
         b.putInt("score", Math.round(score));
         b.putInt("typeExam", examType);
-        openActivityWithExtras(MoniKaoshiEndRActivity.class, b);
+        openActivityWithBundle(MoniKaoshiEndRActivity.class, b);
     }
 
     /**
@@ -1348,7 +1348,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                             // Clears the session cache so the batch update writes these reset
                             // rows. Later unique() lookups then load fresh entities instead of
                             // cached ones that still hold the old flags.
-                            DaoManager.getInstance().getDaoSession().clear();
+                            KwmeleDbManager.getInstance().getDaoSession().clear();
                             questionDao.updateInTx(questionList);
                             if ((collectedRemote != null) && (collectedRemote.size() != 0)) {
                                 for (int i = 0; i < collectedRemote.size(); i++) {
@@ -1362,7 +1362,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                                         // Clears the cache again before each update, so an entity
                                         // cached by an earlier lookup does not stand in for this
                                         // row.
-                                        DaoManager.getInstance().getDaoSession().clear();
+                                        KwmeleDbManager.getInstance().getDaoSession().clear();
                                         questionDao.update(question);
                                     }
                                 }
@@ -1380,7 +1380,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                                         // finish time. The "today" error filter and the descending
                                         // error order both read this field.
                                         question.setFinishTime(DateUtils.parseTime(createTime));
-                                        DaoManager.getInstance().getDaoSession().clear();
+                                        KwmeleDbManager.getInstance().getDaoSession().clear();
                                         questionDao.update(question);
                                     }
                                 }
@@ -1388,13 +1388,13 @@ public class SequentialExercisesRActivity extends BaseActivity {
                             emitter.onNext(true);
                             emitter.onComplete();
                         }
-                    }, BackpressureStrategy.LATEST).compose(RxSchedulers.ioMain())
+                    }, BackpressureStrategy.LATEST).compose(RxSchedulers.ioToMainFlowable())
                     .subscribe(new Consumer<Boolean>() {
                         @Override
                         public void accept(Boolean aBoolean) {
-                            hideProgress();
+                            dismissLoading();
                             // setupExercises runs only after the local table matches the server.
-                            // It is called here for logged-in users and directly from initData for
+                            // It is called here for logged-in users and directly from initView for
                             // guests.
                             setupExercises();
                         }
@@ -1403,7 +1403,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
     }
 
     /**
-     * Chooses the query by examType. The sub-filters come from the intent values read in initData.
+     * Chooses the query by examType. The sub-filters come from the intent values read in initView.
      */
     private List<QuestionBean> queryQuestionsForMode() {
         if (examType == 1) {
@@ -1760,8 +1760,8 @@ public class SequentialExercisesRActivity extends BaseActivity {
     }
 
     @Override
-    public void handleActivityResult(Intent intent, int type) {
-        super.handleActivityResult(intent, type);
+    public void onResultReturned(Intent intent, int type) {
+        super.onResultReturned(intent, type);
         // Only result code 100 from the player screen is handled. tabPos −1 means the tab was not
         // changed there, so the tab is restored from tabIndex.
         if ((intent != null) && (type == 100)) {
@@ -1799,8 +1799,8 @@ public class SequentialExercisesRActivity extends BaseActivity {
     }
 
     @Override
-    public void onQuestionAnswered(int pos, QuestionBean bean, boolean fromManual) {
-        super.onQuestionAnswered(pos, bean, fromManual);
+    public void onExamFinished(int pos, QuestionBean bean, boolean fromManual) {
+        super.onExamFinished(pos, bean, fromManual);
         // 同步答题结果
         questions.get(currentPosition).setIsFinish(bean.getIsFinish());
         questions.get(currentPosition).setFinishTime(bean.getFinishTime());
@@ -1830,7 +1830,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         }
         // 刷新答题卡列表
         if (datikaDialog != null) {
-            datikaDialog.updateAnswerState(currentPosition, currentQue, true);
+            datikaDialog.updateAnswer(currentPosition, currentQue, true);
         }
         boolean isOpenDeleteError = SpUtils.getBoolean("isOpenDeleteError", false);
         boolean isOpenDeleteCollect = SpUtils.getBoolean("isOpenDeleteCollect", false);
@@ -1839,7 +1839,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         if (pos == questions.size() - 1) {
             refreshCorrectCounts();
             if (datikaDialog != null) {
-                datikaDialog.setCurrentPosition(currentPosition);
+                datikaDialog.showQuestion(currentPosition);
             }
             if (isOpenDeleteError && (examType == 7)) {
                 submitMode = 3;
@@ -1868,7 +1868,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                     if (fromManual) {
                         refreshCorrectCounts();
                         if (datikaDialog != null) {
-                            datikaDialog.setCurrentPosition(currentPosition);
+                            datikaDialog.showQuestion(currentPosition);
                         }
                     } else {
                         // 自动跳转下一题
@@ -1879,13 +1879,13 @@ public class SequentialExercisesRActivity extends BaseActivity {
                 } else {
                     refreshCorrectCounts();
                     if (datikaDialog != null) {
-                        datikaDialog.setCurrentPosition(currentPosition);
+                        datikaDialog.showQuestion(currentPosition);
                     }
                 }
             } else {
                 refreshCorrectCounts();
                 if (datikaDialog != null) {
-                    datikaDialog.setCurrentPosition(currentPosition);
+                    datikaDialog.showQuestion(currentPosition);
                 }
             }
         }
@@ -1898,19 +1898,19 @@ public class SequentialExercisesRActivity extends BaseActivity {
     public void uploadStudyTime() {
         questionTimeSaved = SpUtils.getLong(level + "shuatiTimes", 0L);
         videoTimeSaved = SpUtils.getLong(level + "studyVideoTimes", 0L);
-        if (isLogin() && ((questionTimeSaved != 0) || (videoTimeSaved != 0))) {
+        if (isLoggedIn() && ((questionTimeSaved != 0) || (videoTimeSaved != 0))) {
             Map<String, Object> params = new HashMap<>();
             params.put("level", subjectInfo.getLevel());
             params.put("questionTime", questionTimeSaved);
             params.put("videoTime", videoTimeSaved);
-            ApiClient.getInstance().getApi().saveStudyTime(params)
+            ApiClient.getInstance().getApiService().addStudyTime(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe(new ApiObserver<BaseBean<String>>() {
                         @Override
                         public void onNext(BaseBean<String> value) {
                             super.onNext(value);
-                            hideLoading();
+                            dismissLoading();
                             SpUtils.putLong(0L, level + "shuatiTimes");
                             SpUtils.putLong(0L, level + "studyVideoTimes");
                         }
@@ -1928,7 +1928,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
     }
 
     @Override
-    protected void initData() {
+    protected void initView() {
         contentContainer = (ViewGroup) findViewById(R.id.fragment_container);
         startTime = System.currentTimeMillis();
         provinceId = SpUtils.getInt("join_exam_provice", -1);
@@ -1954,10 +1954,10 @@ public class SequentialExercisesRActivity extends BaseActivity {
         Glide.with(this)
                 .load(R.mipmap.icon_living_notify)
                 .into(ivLiving);
-        examConfigDao = DaoManager.getInstance().getDaoSession().getExamConfigBeanDao();
-        questionDao = DaoManager.getInstance().getDaoSession().getQuestionBeanDao();
-        errorRecordDao = DaoManager.getInstance().getDaoSession().getErrorRecordBeanDao();
-        currentRecordDao = DaoManager.getInstance().getDaoSession().getCurrentAnswerRecordBeanDao();
+        examConfigDao = KwmeleDbManager.getInstance().getDaoSession().getExamConfigBeanDao();
+        questionDao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
+        errorRecordDao = KwmeleDbManager.getInstance().getDaoSession().getErrorRecordBeanDao();
+        currentRecordDao = KwmeleDbManager.getInstance().getDaoSession().getCurrentAnswerRecordBeanDao();
         // A new session wipes the saved exam answers. Modes 44 and 55 and reruns read those
         // answers, so they are kept.
         if (((examType != 44) && (examType != 55)) && !isRepeat) {
@@ -1970,9 +1970,9 @@ public class SequentialExercisesRActivity extends BaseActivity {
         applyTheme();
         // Logged-in users must sync with the server before the list is built. Guests build it
         // straight from local data.
-        if (isLogin()) {
+        if (isLoggedIn()) {
             //如果登录了
-            showProgress(ResourceUtil.getString(R.string.string_loading));
+            showLongToast(ResourceUtil.getString(R.string.string_loading));
             uploadErrorRecords();
             loadCollectedQuestions();
             loadErrorQuestions();
@@ -1980,27 +1980,27 @@ public class SequentialExercisesRActivity extends BaseActivity {
             setupExercises();
         }
         // Free-tier limits are fetched only for logged-in users who hold neither membership.
-        if (isLogin() && (!hasVip(1))
-                && (!hasVip(2))) {
+        if (isLoggedIn() && (!hasVipOfType(1))
+                && (!hasVipOfType(2))) {
             checkFreeLimit();
         }
-        if (!isLogin()) {
+        if (!isLoggedIn()) {
             //游客刷题次数分别计算
             int jingjian = SpUtils.getInt("jingjianjiexi_num" + level, 1);
             int exercise = SpUtils.getInt("exercise_num" + level, 1);
             if (jingjian > 50) {
-                openActivityAndFinish(LoginSelectActivity.class);
+                replaceWithActivity(LoginSelectActivity.class);
             }
             if (exercise > 100) {
-                openActivityAndFinish(LoginSelectActivity.class);
+                replaceWithActivity(LoginSelectActivity.class);
             }
         }
     }
 
     @Override
-    public void refreshView() {
-        super.refreshView();
-        initStatusBar();
+    public void initBeforeContent() {
+        super.initBeforeContent();
+        setTransparentStatusBar();
     }
 
     @Override
@@ -2020,22 +2020,22 @@ public class SequentialExercisesRActivity extends BaseActivity {
         }
         if (downTimeMonikaoshiNewReturn != null) {
             // Setting the countdown to 0 on destroy stops it from outliving the activity.
-            downTimeMonikaoshiNewReturn.setCountdownTime(0L);
+            downTimeMonikaoshiNewReturn.showRemaining(0L);
         }
         if (settingsDialog != null) {
-            settingsDialog.release();
+            settingsDialog.dismissAndUnbind();
         }
         if (datikaDialog != null) {
-            datikaDialog.release();
+            datikaDialog.dismissDialog();
         }
         if (exitDialogType1 != null) {
-            exitDialogType1.release();
+            exitDialogType1.dismissAndUnbind();
         }
         if (exitDialogType2 != null) {
-            exitDialogType2.release();
+            exitDialogType2.dismissAndUnbind();
         }
         if (exitDialogType3 != null) {
-            exitDialogType3.release();
+            exitDialogType3.dismissAndUnbind();
         }
         if (mediaPlayer != null) {
             audioPaused = false;
@@ -2068,7 +2068,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         loadLivingStatus();
     }
 
-    @OnClick({R.id.iv_return_dati, R.id.rl_return, R.id.iv_exercises_setting, R.id.iv_exercises_top_downtime, R.id.ll_exercises_collect, R.id.ll_exercises_delete, R.id.iv_living})
+    @OnClick({R.id.tv_exercises_submit_exam, R.id.iv_return, R.id.iv_exercises_setting, R.id.ll_exercises_card, R.id.ll_exercises_new_collect, R.id.ll_exercises_new_delete, R.id.iv_living})
     public void onViewClicked(View view) {
         Bundle b = new Bundle();
         switch (view.getId()) {
@@ -2077,21 +2077,21 @@ public class SequentialExercisesRActivity extends BaseActivity {
                     DouyinUtils.openLive(this, livingUserId);
                 }
                 break;
-            case R.id.ll_exercises_collect: {
+            case R.id.ll_exercises_new_collect: {
                 //收藏-取消收藏
                 submitMode = 1;
                 submitAnswer();
             }
             break;
-            case R.id.rl_return: {
+            case R.id.iv_return: {
                 onBackPressed();
             }
             break;
-            case R.id.iv_return_dati: {
+            case R.id.tv_exercises_submit_exam: {
                 onBackPressed();
             }
             break;
-            case R.id.ll_exercises_delete: {
+            case R.id.ll_exercises_new_delete: {
                 //删除-移除
                 if (examType == 7) {
                     submitMode = 3;
@@ -2101,7 +2101,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                 submitAnswer();
             }
             break;
-            case R.id.iv_exercises_top_downtime: {
+            case R.id.ll_exercises_card: {
                 //答题卡
                 if (questions.size() > 0) {
                     if (datikaDialog == null) {
@@ -2153,7 +2153,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                             @Override
                             public void onNightModeChanged(boolean isNightMode) {
                                 if (datikaDialog != null) {
-                                    datikaDialog.refreshTheme(false);
+                                    datikaDialog.applyTheme(false);
                                 }
                                 applyTheme();
                                 EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_NIGHT_MODE));
@@ -2200,7 +2200,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
             ivExercisesSetting.setImageResource(R.mipmap.icon_setting_night);
             ivExercisesTopDowntime.setImageResource(R.mipmap.icon_daikacaozuotu_night);
             downTimeMonikaoshiNewReturn.setTextColor(ResourceUtil.getColor(R.color.main_text_color_night));
-            LogUtil.log("yyyyyyyyyyyyyyy", "夜间模式！！！！！！！！");
+            Logger.log("yyyyyyyyyyyyyyy", "夜间模式！！！！！！！！");
             tablayoutNewExercises.setTabColors(ResourceUtil.getColor(R.color.white_one_night), ResourceUtil.getColor(R.color.gary_textfoot_color_night), ResourceUtil.getColor(R.color.gary_textfoot_color_night), ResourceUtil.getColor(R.color.main_text_color_night), ResourceUtil.getColor(R.color.gray_fen_four_day));
             // The current tab is set again so the new tab colors are applied straight away.
             tablayoutNewExercises.setCurrentTab(tablayoutNewExercises.getCurrentTab());
@@ -2254,7 +2254,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putLong("startTime", startTime);
             bundle.putLong("endTime", endTime);
-            openActivityWithExtras(LianxiEndActivity.class, bundle);
+            openActivityWithBundle(LianxiEndActivity.class, bundle);
         }
     }
 }

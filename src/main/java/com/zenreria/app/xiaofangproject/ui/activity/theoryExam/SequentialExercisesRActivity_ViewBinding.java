@@ -16,8 +16,8 @@ import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.NoStyleRCountDownTime;
 import com.zenreria.app.xiaofangproject.component.table.SegmentRTabLayout;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the views of SequentialExercisesRActivity and sends clicks on seven views to its single
@@ -56,89 +56,89 @@ public class SequentialExercisesRActivity_ViewBinding implements Unbinder {
     // This variable is reused for each clickable view. The view is looked up once, assigned to the
     // target field, stored for unbind(), and given its listener.
     View view;
-    target.rlExercisesBottomContainer = c_2.c(source, R.id.rl_exercises_bottom_container, "field 'rlExercisesBottomContainer'", RelativeLayout.class);
-    target.rlExercisesTitleContainer = c_2.c(source, R.id.rl_exercises_title_container, "field 'rlExercisesTitleContainer'", RelativeLayout.class);
-    target.ivExercisesReturn = c_2.c(source, R.id.iv_exercises_return, "field 'ivExercisesReturn'", ImageView.class);
-    view = c_2.b(source, R.id.iv_exercises_setting, "field 'ivExercisesSetting' and method 'onViewClicked'");
-    target.ivExercisesSetting = c_2.a(view, R.id.iv_exercises_setting, "field 'ivExercisesSetting'", ImageView.class);
+    target.rlExercisesBottomContainer = Utils.findRequiredViewAsType(source, R.id.rl_exercises_bottom_container, "field 'rlExercisesBottomContainer'", RelativeLayout.class);
+    target.rlExercisesTitleContainer = Utils.findRequiredViewAsType(source, R.id.rl_exercises_title_container, "field 'rlExercisesTitleContainer'", RelativeLayout.class);
+    target.ivExercisesReturn = Utils.findRequiredViewAsType(source, R.id.iv_exercises_return, "field 'ivExercisesReturn'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_exercises_setting, "field 'ivExercisesSetting' and method 'onViewClicked'");
+    target.ivExercisesSetting = Utils.castView(view, R.id.iv_exercises_setting, "field 'ivExercisesSetting'", ImageView.class);
     viewIvExercisesSetting = view;
     // The anonymous listener holds a reference to target. It must be removed in unbind(), or the
     // view keeps the activity reachable.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // These two views are assigned without a class argument, unlike the typed lookups around them.
-    target.lineExercisesTitleContainer = c_2.b(source, R.id.line_exercises_title_container, "field 'lineExercisesTitleContainer'");
-    target.lineExercisesBottomContainer = c_2.b(source, R.id.line_exercises_bottom_container, "field 'lineExercisesBottomContainer'");
-    target.dividetvExercisesAllAll = c_2.c(source, R.id.dividetv_exercises_all_all, "field 'dividetvExercisesAllAll'", TextView.class);
-    target.ivExercisesTopDowntime = c_2.c(source, R.id.iv_exercises_top_downtime, "field 'ivExercisesTopDowntime'", ImageView.class);
-    target.tablayoutNewExercises = c_2.c(source, R.id.tablayout_new_exercises, "field 'tablayoutNewExercises'", SegmentRTabLayout.class);
-    target.viewpagerExercises = c_2.c(source, R.id.viewpager_exercises, "field 'viewpagerExercises'", ViewPager.class);
-    target.llExercisesTopDowntime = c_2.c(source, R.id.ll_exercises_top_downtime, "field 'llExercisesTopDowntime'", LinearLayout.class);
-    target.tvExercisesTopTitle = c_2.c(source, R.id.tv_exercises_top_title, "field 'tvExercisesTopTitle'", TextView.class);
-    view = c_2.b(source, R.id.ll_exercises_new_delete, "field 'llExercisesNewDelete' and method 'onViewClicked'");
-    target.llExercisesNewDelete = c_2.a(view, R.id.ll_exercises_new_delete, "field 'llExercisesNewDelete'", LinearLayout.class);
+    target.lineExercisesTitleContainer = Utils.findRequiredView(source, R.id.line_exercises_title_container, "field 'lineExercisesTitleContainer'");
+    target.lineExercisesBottomContainer = Utils.findRequiredView(source, R.id.line_exercises_bottom_container, "field 'lineExercisesBottomContainer'");
+    target.dividetvExercisesAllAll = Utils.findRequiredViewAsType(source, R.id.dividetv_exercises_all_all, "field 'dividetvExercisesAllAll'", TextView.class);
+    target.ivExercisesTopDowntime = Utils.findRequiredViewAsType(source, R.id.iv_exercises_top_downtime, "field 'ivExercisesTopDowntime'", ImageView.class);
+    target.tablayoutNewExercises = Utils.findRequiredViewAsType(source, R.id.tablayout_new_exercises, "field 'tablayoutNewExercises'", SegmentRTabLayout.class);
+    target.viewpagerExercises = Utils.findRequiredViewAsType(source, R.id.viewpager_exercises, "field 'viewpagerExercises'", ViewPager.class);
+    target.llExercisesTopDowntime = Utils.findRequiredViewAsType(source, R.id.ll_exercises_top_downtime, "field 'llExercisesTopDowntime'", LinearLayout.class);
+    target.tvExercisesTopTitle = Utils.findRequiredViewAsType(source, R.id.tv_exercises_top_title, "field 'tvExercisesTopTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_exercises_new_delete, "field 'llExercisesNewDelete' and method 'onViewClicked'");
+    target.llExercisesNewDelete = Utils.castView(view, R.id.ll_exercises_new_delete, "field 'llExercisesNewDelete'", LinearLayout.class);
     viewLlExercisesNewDelete = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvExercisesDelete = c_2.c(source, R.id.tv_exercises_delete, "field 'tvExercisesDelete'", TextView.class);
-    view = c_2.b(source, R.id.ll_exercises_new_collect, "field 'llExercisesNewCollect' and method 'onViewClicked'");
-    target.llExercisesNewCollect = c_2.a(view, R.id.ll_exercises_new_collect, "field 'llExercisesNewCollect'", LinearLayout.class);
+    target.tvExercisesDelete = Utils.findRequiredViewAsType(source, R.id.tv_exercises_delete, "field 'tvExercisesDelete'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.ll_exercises_new_collect, "field 'llExercisesNewCollect' and method 'onViewClicked'");
+    target.llExercisesNewCollect = Utils.castView(view, R.id.ll_exercises_new_collect, "field 'llExercisesNewCollect'", LinearLayout.class);
     viewLlExercisesNewCollect = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivExercisesNewCollect = c_2.c(source, R.id.iv_exercises_new_collect, "field 'ivExercisesNewCollect'", ImageView.class);
-    target.tvExercisesNewCollect = c_2.c(source, R.id.tv_exercises_new_collect, "field 'tvExercisesNewCollect'", TextView.class);
-    view = c_2.b(source, R.id.tv_exercises_submit_exam, "field 'tvExercisesSubmitExam' and method 'onViewClicked'");
-    target.tvExercisesSubmitExam = c_2.a(view, R.id.tv_exercises_submit_exam, "field 'tvExercisesSubmitExam'", TextView.class);
+    target.ivExercisesNewCollect = Utils.findRequiredViewAsType(source, R.id.iv_exercises_new_collect, "field 'ivExercisesNewCollect'", ImageView.class);
+    target.tvExercisesNewCollect = Utils.findRequiredViewAsType(source, R.id.tv_exercises_new_collect, "field 'tvExercisesNewCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.tv_exercises_submit_exam, "field 'tvExercisesSubmitExam' and method 'onViewClicked'");
+    target.tvExercisesSubmitExam = Utils.castView(view, R.id.tv_exercises_submit_exam, "field 'tvExercisesSubmitExam'", TextView.class);
     viewTvExercisesSubmitExam = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.tvExercisesNewCorrect = c_2.c(source, R.id.tv_exercises_new_correct, "field 'tvExercisesNewCorrect'", TextView.class);
-    target.tvExercisesNewIncorrect = c_2.c(source, R.id.tv_exercises_new_incorrect, "field 'tvExercisesNewIncorrect'", TextView.class);
-    target.tvExercisesAllNewHad = c_2.c(source, R.id.tv_exercises_all_new_had, "field 'tvExercisesAllNewHad'", TextView.class);
-    target.tvExercisesAllAllNew = c_2.c(source, R.id.tv_exercises_all_all_new, "field 'tvExercisesAllAllNew'", TextView.class);
-    target.downTimeMonikaoshiNewReturn = c_2.c(source, R.id.down_time_monikaoshi_new_return, "field 'downTimeMonikaoshiNewReturn'", NoStyleRCountDownTime.class);
-    view = c_2.b(source, R.id.iv_living, "field 'ivLiving' and method 'onViewClicked'");
-    target.ivLiving = c_2.a(view, R.id.iv_living, "field 'ivLiving'", ImageView.class);
+    target.tvExercisesNewCorrect = Utils.findRequiredViewAsType(source, R.id.tv_exercises_new_correct, "field 'tvExercisesNewCorrect'", TextView.class);
+    target.tvExercisesNewIncorrect = Utils.findRequiredViewAsType(source, R.id.tv_exercises_new_incorrect, "field 'tvExercisesNewIncorrect'", TextView.class);
+    target.tvExercisesAllNewHad = Utils.findRequiredViewAsType(source, R.id.tv_exercises_all_new_had, "field 'tvExercisesAllNewHad'", TextView.class);
+    target.tvExercisesAllAllNew = Utils.findRequiredViewAsType(source, R.id.tv_exercises_all_all_new, "field 'tvExercisesAllAllNew'", TextView.class);
+    target.downTimeMonikaoshiNewReturn = Utils.findRequiredViewAsType(source, R.id.down_time_monikaoshi_new_return, "field 'downTimeMonikaoshiNewReturn'", NoStyleRCountDownTime.class);
+    view = Utils.findRequiredView(source, R.id.iv_living, "field 'ivLiving' and method 'onViewClicked'");
+    target.ivLiving = Utils.castView(view, R.id.iv_living, "field 'ivLiving'", ImageView.class);
     viewIvLiving = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // This view has no field on the activity and is bound only for its click, so viewIvReturn is
     // the only reference kept to it.
-    view = c_2.b(source, R.id.iv_return, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
     viewIvReturn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // Like iv_return, ll_exercises_card is bound for its click only.
-    view = c_2.b(source, R.id.ll_exercises_card, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_exercises_card, "method 'onViewClicked'");
     viewLlExercisesCard = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

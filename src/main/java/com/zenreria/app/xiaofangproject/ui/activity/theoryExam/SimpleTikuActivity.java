@@ -35,7 +35,7 @@ public class SimpleTikuActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        tvCustomTitle.setText(ResourceUtil.getString2(R.string.tiku_zongheti));
+        tvCustomTitle.setText(ResourceUtil.getString(R.string.tiku_zongheti));
         // Users with access never stay on this screen, because it is replaced by the exercises at
         // once.
         hasExamAccess = hasVipOfType(1) || hasVipOfType(2);

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the title and practice button of SimpleTikuActivity. Clicks on the button and on iv_return
@@ -29,23 +29,23 @@ public class SimpleTikuActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.tvCustomTitle = c_2.c(source, R.id.tv_custom_title, "field 'tvCustomTitle'", TextView.class);
-    view = c_2.b(source, R.id.btn_jingjian_tiku, "field 'btnJingjianTiku' and method 'onViewClicked'");
-    target.btnJingjianTiku = c_2.a(view, R.id.btn_jingjian_tiku, "field 'btnJingjianTiku'", TextView.class);
+    target.tvCustomTitle = Utils.findRequiredViewAsType(source, R.id.tv_custom_title, "field 'tvCustomTitle'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_jingjian_tiku, "field 'btnJingjianTiku' and method 'onViewClicked'");
+    target.btnJingjianTiku = Utils.castView(view, R.id.btn_jingjian_tiku, "field 'btnJingjianTiku'", TextView.class);
     viewBtnJingjianTiku = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // iv_return has no field on the activity, so viewIvReturn is the only reference unbind() has
     // to it.
-    view = c_2.b(source, R.id.iv_return, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
     viewIvReturn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -13,7 +13,7 @@ import com.zenreria.app.xiaofangproject.base.BaseActivity;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
 import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
-import com.zenreria.app.xiaofangproject.greendao.GreenDaoManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -23,11 +23,11 @@ import java.util.List;
 
 import app.util.JsonUtils;
 import app.util.ResourceUtil;
-import util.SpUtils;
+import app.util.SpUtils;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 /**
  * Start page for sequential practice. It shows progress plus the unanswered, wrong and collected
@@ -83,11 +83,11 @@ public class StartSequentialExercisesRActivity extends BaseActivity {
         // A null userBean is treated the same as a logged-out user.
         OneKeyLoginRBean.UserBean userBean = JsonUtils.fromJson(SpUtils.getString("user_info", ""), OneKeyLoginRBean.UserBean.class);
         if (isLoggedIn() && userBean != null) {
-            Glide.with(this).l(userBean.getUserImg()).d().U(R.mipmap.bg_punch_rank_default_header).j(R.mipmap.bg_punch_rank_default_header).u0(ivStartSequentialExerciseHeader);
+            Glide.with(this).load(userBean.getUserImg()).centerCrop().placeholder(R.mipmap.bg_punch_rank_default_header).error(R.mipmap.bg_punch_rank_default_header).into(ivStartSequentialExerciseHeader);
             tvStartSequentialExercisesName.setText(userBean.getName());
         } else {
-            Glide.with(this).k(R.mipmap.bg_punch_rank_default_header).d().U(R.mipmap.bg_punch_rank_default_header).j(R.mipmap.bg_punch_rank_default_header).u0(ivStartSequentialExerciseHeader);
-            tvStartSequentialExercisesName.setText(ResourceUtil.getString2(R.string.tiku_wei_denglu));
+            Glide.with(this).load(R.mipmap.bg_punch_rank_default_header).centerCrop().placeholder(R.mipmap.bg_punch_rank_default_header).error(R.mipmap.bg_punch_rank_default_header).into(ivStartSequentialExerciseHeader);
+            tvStartSequentialExercisesName.setText(ResourceUtil.getString(R.string.tiku_wei_denglu));
         }
     }
 
@@ -106,7 +106,7 @@ public class StartSequentialExercisesRActivity extends BaseActivity {
     protected void initView() {
         provinceId = SpUtils.getInt("join_exam_provice", -1);
         level = SpUtils.getInt("join_exam_level", -1);
-        questionBeanDao = GreenDaoManager.getInstance().getDaoSession().getQuestionBeanDao();
+        questionBeanDao = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao();
 
     }
 
@@ -138,9 +138,9 @@ public class StartSequentialExercisesRActivity extends BaseActivity {
 
         // The button label switches to "continue" once at least one question is finished.
         if (questionFinishBeans.size() > 0) {
-            btnStartSequentialExercieseStart.setText(ResourceUtil.getString2(R.string.tiku_ji_xu));
+            btnStartSequentialExercieseStart.setText(ResourceUtil.getString(R.string.tiku_ji_xu));
         } else {
-            btnStartSequentialExercieseStart.setText(ResourceUtil.getString2(R.string.tiku_kai_shi));
+            btnStartSequentialExercieseStart.setText(ResourceUtil.getString(R.string.tiku_kai_shi));
         }
         // onLoginSuccess is called here as well so the header follows any login change made while
         // this page was hidden.

@@ -10,8 +10,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -64,119 +64,119 @@ public class StartSequentialExercisesRActivity_ViewBinding implements Unbinder {
     View view;
     // The view is looked up once and used for both the typed field and the listener, so both refer
     // to the same view.
-    view = c_2.b(source, R.id.iv_start_sequential_exercise_header, "field 'ivStartSequentialExerciseHeader' and method 'onViewClicked'");
-    target.ivStartSequentialExerciseHeader = c_2.a(view, R.id.iv_start_sequential_exercise_header, "field 'ivStartSequentialExerciseHeader'", CircleImageView.class);
+    view = Utils.findRequiredView(source, R.id.iv_start_sequential_exercise_header, "field 'ivStartSequentialExerciseHeader' and method 'onViewClicked'");
+    target.ivStartSequentialExerciseHeader = Utils.castView(view, R.id.iv_start_sequential_exercise_header, "field 'ivStartSequentialExerciseHeader'", CircleImageView.class);
     viewIvStartSequentialExerciseHeader = view;
     // Each anonymous listener holds target. unbind() removes the listeners so the views no longer
     // reach the activity.
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // These are display-only views: they are assigned to fields and get no listener.
-    target.tvStartSequentialExercisesName = c_2.c(source, R.id.tv_start_sequential_exercises_name, "field 'tvStartSequentialExercisesName'", TextView.class);
-    target.tvStartSequentialExercisesRefreshRate = c_2.c(source, R.id.tv_start_sequential_exercises_refresh_rate, "field 'tvStartSequentialExercisesRefreshRate'", TextView.class);
-    target.tvStartSequentialExercisesWeizuoti = c_2.c(source, R.id.tv_start_sequential_exercises_weizuoti, "field 'tvStartSequentialExercisesWeizuoti'", TextView.class);
-    target.tvStartSequentialExercisesCuoti = c_2.c(source, R.id.tv_start_sequential_exercises_cuoti, "field 'tvStartSequentialExercisesCuoti'", TextView.class);
-    target.tvStartSequentialExercisesCollect = c_2.c(source, R.id.tv_start_sequential_exercises_collect, "field 'tvStartSequentialExercisesCollect'", TextView.class);
-    view = c_2.b(source, R.id.btn_start_sequential_exercie_start, "field 'btnStartSequentialExercieseStart' and method 'onViewClicked'");
-    target.btnStartSequentialExercieseStart = c_2.a(view, R.id.btn_start_sequential_exercie_start, "field 'btnStartSequentialExercieseStart'", TextView.class);
+    target.tvStartSequentialExercisesName = Utils.findRequiredViewAsType(source, R.id.tv_start_sequential_exercises_name, "field 'tvStartSequentialExercisesName'", TextView.class);
+    target.tvStartSequentialExercisesRefreshRate = Utils.findRequiredViewAsType(source, R.id.tv_start_sequential_exercises_refresh_rate, "field 'tvStartSequentialExercisesRefreshRate'", TextView.class);
+    target.tvStartSequentialExercisesWeizuoti = Utils.findRequiredViewAsType(source, R.id.tv_start_sequential_exercises_weizuoti, "field 'tvStartSequentialExercisesWeizuoti'", TextView.class);
+    target.tvStartSequentialExercisesCuoti = Utils.findRequiredViewAsType(source, R.id.tv_start_sequential_exercises_cuoti, "field 'tvStartSequentialExercisesCuoti'", TextView.class);
+    target.tvStartSequentialExercisesCollect = Utils.findRequiredViewAsType(source, R.id.tv_start_sequential_exercises_collect, "field 'tvStartSequentialExercisesCollect'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.btn_start_sequential_exercie_start, "field 'btnStartSequentialExercieseStart' and method 'onViewClicked'");
+    target.btnStartSequentialExercieseStart = Utils.castView(view, R.id.btn_start_sequential_exercie_start, "field 'btnStartSequentialExercieseStart'", TextView.class);
     viewBtnStartSequentialExercieStart = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
     // From here on every view is bound only for its click, and the stored view field is the only
     // reference kept to it.
-    view = c_2.b(source, R.id.iv_return, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_return, "method 'onViewClicked'");
     viewIvReturn = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_walkthrough_print_learning_continue, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_walkthrough_print_learning_continue, "method 'onViewClicked'");
     viewTvWalkthroughPrintLearningContinue = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_zhuanxiang_lianxi_tiku_entry, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_zhuanxiang_lianxi_tiku_entry, "method 'onViewClicked'");
     viewTvZhuanxiangLianxiTikuEntry = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.btn_simple_tiku, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.btn_simple_tiku, "method 'onViewClicked'");
     viewBtnSimpleTiku = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_walkthrough_reatpa_mijuan_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_walkthrough_reatpa_mijuan_all, "method 'onViewClicked'");
     viewTvWalkthroughReatpaMijuanAll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_walkthrough_print_learning_zhuangxiang_lianxi, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_walkthrough_print_learning_zhuangxiang_lianxi, "method 'onViewClicked'");
     viewTvWalkthroughPrintLearningZhuangxiangLianxi = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_start_sequential_exercises_traning_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_start_sequential_exercises_traning_all, "method 'onViewClicked'");
     viewTvStartSequentialExercisesTraningAll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.iv_start_sequential_exercises_cuoti, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.iv_start_sequential_exercises_cuoti, "method 'onViewClicked'");
     viewIvStartSequentialExercisesCuoti = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.tv_walkthrough_print_learning_weizuo_all, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.tv_walkthrough_print_learning_weizuo_all, "method 'onViewClicked'");
     viewTvWalkthroughPrintLearningWeizuoAll = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_start_sequential_exercises_cuoti, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_start_sequential_exercises_cuoti, "method 'onViewClicked'");
     viewLlStartSequentialExercisesCuoti = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    view = c_2.b(source, R.id.ll_start_sequential_exercises_collect, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.ll_start_sequential_exercises_collect, "method 'onViewClicked'");
     viewLlStartSequentialExercisesCollect = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });

@@ -14,7 +14,7 @@ import androidx.viewpager.widget.ViewPager;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -39,23 +39,23 @@ import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RoundLinesIndicator;
 
-import network.ApiClient;
-import network.ApiObserver;
+import app.http.ApiClient;
+import app.http.ApiObserver;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.JsonUtils;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import u5.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import w5.e_2;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
 
 /**
  * Detail page for one theory product: intro tab first, optional skill and topic course tabs,
@@ -113,7 +113,7 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
     private List<String> bannerImages = new ArrayList<>();
 
     @Override
-    protected void initData() {
+    protected void initView() {
         // 1. 初始化视频课程开关配置（从SP获取）
         lilunVideoMode = SpUtils.getInt("is_show_lilun_video", 0);
 
@@ -162,15 +162,15 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
         tablayoutSubjectRDetail.setViewPager(viewpagerSubjectRDetail);
 
         // 5. 刷新控件设置
-        refreshSubjectDetail.G(createRefreshHeader());
-        refreshSubjectDetail.E(createRefreshFooter());
-        refreshSubjectDetail.A(false);
-        refreshSubjectDetail.z(false);
+        refreshSubjectDetail.setRefreshHeader(createHeader());
+        refreshSubjectDetail.setRefreshFooter(createFooter());
+        refreshSubjectDetail.setEnableRefresh(false);
+        refreshSubjectDetail.setEnableLoadMore(false);
         // Pull-down is disabled above and load-more is only enabled on the comment tab, so this
         // listener in practice serves the comment list.
-        refreshSubjectDetail.C(new e_2() {
+        refreshSubjectDetail.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void e(@NonNull f_2 refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 if (commentFragment != null) {
                     commentFragment.requestComments(false, true);
                 }
@@ -191,10 +191,10 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
                 // Non-buyers can read comments but get neither the input bar nor load-more.
                 if (position == commentTabPos && hasPurchased) {
                     llSubjectDetailBottomRWrite.setVisibility(View.VISIBLE); // 显示输入框
-                    refreshSubjectDetail.z(true);
+                    refreshSubjectDetail.setEnableLoadMore(true);
                 } else {
                     llSubjectDetailBottomRWrite.setVisibility(View.GONE); // 隐藏输入框
-                    refreshSubjectDetail.z(false);
+                    refreshSubjectDetail.setEnableLoadMore(false);
                 }
                 // 简介TAB的分割线显示控制
                 if (position == 0) {
@@ -216,24 +216,18 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
             @Override
             public void onBindView(BannerImageHolder holder, String data, int pos, int size) {
                 RequestBuilder<Drawable> load = Glide.with(holder.imageView).load(data);
-                RequestBuilder<Drawable> loadWrap = load.j(2131689522);
-                loadWrap = loadWrap.j(2131689522);
+                RequestBuilder<Drawable> loadWrap = load.error(2131689522);
+                loadWrap = loadWrap.error(2131689522);
                 loadWrap.into(holder.imageView);
             }
         });
         // 0 dp means square corners.
-        bannerSubjectRDetail.setBannerRound(ResourceUtil.dpToPx(0));
+        bannerSubjectRDetail.setBannerRound(ResourceUtil.dp(0));
         bannerSubjectRDetail.setIndicator(new RoundLinesIndicator(this));
-        bannerSubjectRDetail.setIndicatorSelectedWidth(ResourceUtil.dpToPx(15));
+        bannerSubjectRDetail.setIndicatorSelectedWidth(ResourceUtil.dp(15));
 
         // 默认显示第2个TAB
         viewpagerSubjectRDetail.setCurrentItem(1);
-    }
-
-    @Override
-    public void reload() {
-        super.reload();
-        loadData();
     }
 
     @Override
@@ -250,7 +244,7 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
         super.onResume();
         // Runs every time the page becomes visible, so membership bought elsewhere takes effect on
         // return.
-        hasPurchased = isVip(1) || isVip(2); // 权限1或2为已购买
+        hasPurchased = hasVipOfType(1) || hasVipOfType(2); // 权限1或2为已购买
         // 未购买显示立即购买按钮
         tvERBuy.setVisibility(hasPurchased ? View.GONE : View.VISIBLE);
     }
@@ -298,11 +292,11 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
      * Called back by the comment fragment when its request ends, so the refresh animation stops.
      */
     public void finishRefresh() {
-        refreshSubjectDetail.j();
+        refreshSubjectDetail.finishLoadMore();
     }
 
     public void finishLoadMore() {
-        refreshSubjectDetail.o();
+        refreshSubjectDetail.finishRefresh();
     }
 
     /**
@@ -310,7 +304,7 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
      * clears and closes the dialog and reloads comments from the start.
      */
     public void submitEvaluation(String content, int evaluate) {
-        showLoading(ResourceUtil.getString(2131886448));
+        showLongToast(ResourceUtil.getString(2131886448));
         // The parsed city value is not used in the request.
         SelectCityInfoBean cityInfoBean = JsonUtils.fromJson(SpUtils.getString("select_city_data", ""), SelectCityInfoBean.class);
         SelectSubjectInfoBean selectSubjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
@@ -321,14 +315,14 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
         // Needs a saved subject selection; with none stored the parse gives nothing and this line
         // fails.
         params.put("level", selectSubjectInfoBean.getLevel());
-        ApiClient.getInstance().getApi().addEvaluate(params)
-                .v(k7.a_2.b())
-                .k(a_2.a())
-                .t(new ApiObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().postComment(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> s) {
                         super.onNext(s);
-                        hideLoading();
+                        dismissLoading();
                         if (writeEvaluateDialog != null) {
                             writeEvaluateDialog.clearInput();
                             writeEvaluateDialog.dismiss();
@@ -346,7 +340,7 @@ public class SubjectDetailInfoRActivity extends BaseActivity {
                     public void onError(Throwable e) {
                         // On failure the dialog stays open with its text so the user can retry.
                         super.onError(e);
-                        hideLoading();
+                        dismissLoading();
                     }
                 });
     }

@@ -36,16 +36,16 @@ public class SubjectDetailInfoRActivity_ViewBinding implements Unbinder {
         View view;
         // Required lookups throw if the id is absent from the layout, so a layout change fails at
         // bind time instead of with a later null field.
-        target.tvCustomTitle = Utils.c(source, R.id.tv_ccustom_title, "field 'tvCustomTitle'", TextView.class);
-        target.llSubjectDetailBottomRWrite = Utils.c(source, R.id.ll_subjectdetail_a_write, "field 'llSubjectDetailBottomRWrite'", LinearLayout.class);
-        target.refreshSubjectDetail = Utils.c(source, R.id.refresh_subject_detail, "field 'refreshSubjectDetail'", SmartRefreshLayout.class);
-        target.bannerSubjectRDetail = Utils.c(source, R.id.banner_subjectr_detail, "field 'bannerSubjectRDetail'", Banner.class);
-        target.tablayoutSubjectRDetail = Utils.c(source, R.id.tablayout_subjectr_detail, "field 'tablayoutSubjectRDetail'", SlidingRTabLayout.class);
+        target.tvCustomTitle = Utils.findRequiredViewAsType(source, R.id.tv_ccustom_title, "field 'tvCustomTitle'", TextView.class);
+        target.llSubjectDetailBottomRWrite = Utils.findRequiredViewAsType(source, R.id.ll_subjectdetail_a_write, "field 'llSubjectDetailBottomRWrite'", LinearLayout.class);
+        target.refreshSubjectDetail = Utils.findRequiredViewAsType(source, R.id.refresh_subject_detail, "field 'refreshSubjectDetail'", SmartRefreshLayout.class);
+        target.bannerSubjectRDetail = Utils.findRequiredViewAsType(source, R.id.banner_subjectr_detail, "field 'bannerSubjectRDetail'", Banner.class);
+        target.tablayoutSubjectRDetail = Utils.findRequiredViewAsType(source, R.id.tablayout_subjectr_detail, "field 'tablayoutSubjectRDetail'", SlidingRTabLayout.class);
         target.lineSubjectRDetail = Utils.findRequiredView(source, R.id.line_subjectr_detail, "field 'lineSubjectRDetail'");
-        target.viewpagerSubjectRDetail = Utils.c(source, R.id.viewpager_subjectr_detail, "field 'viewpagerSubjectRDetail'", SlideRViewPager.class);
+        target.viewpagerSubjectRDetail = Utils.findRequiredViewAsType(source, R.id.viewpager_subjectr_detail, "field 'viewpagerSubjectRDetail'", SlideRViewPager.class);
         // The buy view is fetched once and used for both the field and the click handler.
         view = Utils.findRequiredView(source, R.id.tv_ersubjectrdetail_buy, "field 'tvERBuy' and method 'onViewClicked'");
-        target.tvERBuy = Utils.a(view, R.id.tv_ersubjectrdetail_buy, "field 'tvERBuy'", TextView.class);
+        target.tvERBuy = Utils.castView(view, R.id.tv_ersubjectrdetail_buy, "field 'tvERBuy'", TextView.class);
         view2178 = view;
         // The debouncing listener drops rapid repeated taps, so the purchase or back action cannot
         // fire twice from a double tap.

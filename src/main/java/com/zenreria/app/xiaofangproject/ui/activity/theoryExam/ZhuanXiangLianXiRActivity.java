@@ -26,8 +26,8 @@ import com.zenreria.app.xiaofangproject.ui.activity.VipMemberInfoActivity;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
 /**
  * Special practice entry page: one full-width grid item holding fixed entry buttons, each opening
@@ -49,7 +49,7 @@ public class ZhuanXiangLianXiRActivity extends BaseActivity {
     private boolean isVip;
 
     @Override
-    protected void initData() {
+    protected void initView() {
         String intentData = getIntent().getStringExtra("data");
         tvCustomTitle.setText(ResourceUtil.getString(2131886797));
         // -1 stands for nothing stored; these values are read but not used on this page.
@@ -74,16 +74,10 @@ public class ZhuanXiangLianXiRActivity extends BaseActivity {
         adapter.notifyDataSetChanged();
     }
 
-    @Override
-    public void reload() {
-        super.reload();
-        loadData();
-    }
-
-    @OnClick({R.id.ll_base_back})
+    @OnClick({R.id.btn_custom_back})
     public void onViewClicked(View view) {
         Bundle bundle = new Bundle();
-        if (view.getId() == R.id.ll_base_back) {
+        if (view.getId() == R.id.btn_custom_back) {
             onBackPressed();
         }
     }
@@ -299,6 +293,6 @@ public class ZhuanXiangLianXiRActivity extends BaseActivity {
         super.onResume();
 
         // 判断会员状态
-        isVip = isVip(1) || isVip(2);
+        isVip = hasVipOfType(1) || hasVipOfType(2);
     }
 }

@@ -1,6 +1,6 @@
 package com.zenreria.app.xiaofangproject.ui.activity.video;
 
-import player.VideoReleaser;
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
 
 import android.os.Bundle;
 import android.os.SystemClock;
@@ -15,14 +15,14 @@ import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
 import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 
-import network.ApiClient;
+import app.http.ApiClient;
 import app.http.ApiObserver;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import app.util.JsonUtils;
-import util.SpUtils;
+import app.util.SpUtils;
 
 /**
  * Full-screen video player. It adds up watch time per exam level in SpUtils and uploads it with
@@ -153,7 +153,7 @@ public class VideoActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        VideoReleaser.release();
+        GSYVideoManager.releaseAllVideos();
         if (orientationUtils != null) {
             orientationUtils.releaseListener();
         }
@@ -211,10 +211,10 @@ public class VideoActivity extends BaseActivity {
         params.put("questionTime", questionTime);
         params.put("videoTime", videoTime);
 
-        ApiClient.getInstance().getApiService().uploadStudyTime(params)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().addStudyTime(params)
+                .subscribeOn(io.reactivex.schedulers.Schedulers.io())
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<String>>() {
 
                     @Override
                     public void onNext(BaseBean<String> response) {

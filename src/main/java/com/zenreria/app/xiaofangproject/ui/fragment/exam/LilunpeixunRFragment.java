@@ -33,7 +33,7 @@ import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
 import com.zenreria.app.xiaofangproject.entity.kaoshi.LilunProductRBean;
 import com.zenreria.app.xiaofangproject.greendao.ExamConfigBeanDao;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
-import com.zenreria.app.xiaofangproject.greendao.DbManager;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.ui.activity.IndexActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.MineVipActivity;
@@ -50,45 +50,45 @@ import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.StartSequentialEx
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.ZhuanXiangLianXiRActivity;
 import com.zenreria.app.xiaofangproject.ui.fragment.IndexFragmentNew2;
-import com.mobile.auth.R;
+import com.zenreria.app.xiaofangproject.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RoundLinesIndicator;
 
-import network.ApiObserver;
-import network.ApiClient;
+import app.http.ApiObserver;
+import app.http.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
-import g8.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.DateUtils;
-import utils.ResourceUtil;
-import utils.JsonUtils;
-import utils.ShareHelper;
-import utils.SpUtils;
+import app.util.DateUtils;
+import app.util.ResourceUtil;
+import app.util.JsonUtils;
+import app.util.ShareHelper;
+import app.util.SpUtils;
 
 import org.greenrobot.greendao.query.QueryBuilder;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import refresh.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import event.EventCode;
-import event.EventMessage;
-import dialog.ConfirmDialog;
-import mainthread.MainThreadScheduler;
-import background.IoScheduler;
-import listener.SpanSizeLookup;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
+import com.zenreria.app.xiaofangproject.component.tanchuang.ConfirmDialog;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
 public class LilunpeixunRFragment extends BaseFragment {
 
@@ -114,11 +114,11 @@ public class LilunpeixunRFragment extends BaseFragment {
 
     private ConfirmDialog permissionDialog;
 
-    @BindView(R.id.customRecycleView)
+    @BindView(R.id.custom_recycleView)
     RecyclerView customRecycleView;
 
 
-    @BindView(R.id.refreshCusLayout)
+    @BindView(R.id.refresh_cus_layout)
 
     SmartRefreshLayout refreshCusLayout;
 
@@ -142,7 +142,7 @@ public class LilunpeixunRFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 6);
         customRecycleView.setLayoutManager(gridLayoutManager);
 
-        adapter.V(new SpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager manager, int viewType, int position) {
                 return items.get(position).getSpanSize();
@@ -151,10 +151,10 @@ public class LilunpeixunRFragment extends BaseFragment {
 
         customRecycleView.setAdapter(adapter);
 
-        refreshCusLayout.G(buildRefreshHeader());
+        refreshCusLayout.setRefreshHeader(buildRefreshHeader());
         // z(false) on the refresh layout, with no load-more flow wired up here.
-        refreshCusLayout.z(false);
-        refreshCusLayout.D(LilunpeixunRFragment.this::onRefresh);
+        refreshCusLayout.setEnableLoadMore(false);
+        refreshCusLayout.setOnRefreshListener(LilunpeixunRFragment.this::onRefresh);
 
 
     }
@@ -217,7 +217,7 @@ public class LilunpeixunRFragment extends BaseFragment {
     public void loadQuestions(boolean dataChanged) {
         int provinceId = SpUtils.getInt("join_exam_provice", -1);
         int level = SpUtils.getInt("join_exam_level", -1);
-        QueryBuilder<QuestionBean> queryBuilder = DbManager.getInstance().getDaoSession().getQuestionBeanDao().queryBuilder()
+        QueryBuilder<QuestionBean> queryBuilder = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao().queryBuilder()
                 .where(QuestionBeanDao.Properties.ProviceId.eq(provinceId))
                 .where(QuestionBeanDao.Properties.Level.eq(level));
 
@@ -256,8 +256,8 @@ public class LilunpeixunRFragment extends BaseFragment {
             map.put("level", subjectInfo.getLevel());
             map.put("proviceId", city.getProvinceId());
 
-            ApiClient.getInstance().getApi().getLilunProducts(map)
-                    .v(IoScheduler.get()).k(MainThreadScheduler.get()).t(new ApiObserver<BaseBean<ArrayList<LilunProductRBean>>>() {
+            ApiClient.getInstance().getApiService().getTheoryVideoProducts(map)
+                    .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<ArrayList<LilunProductRBean>>>() {
                 @Override
                 public void onNext(BaseBean<ArrayList<LilunProductRBean>> ArrayListBaseBean) {
                     super.onNext(ArrayListBaseBean);
@@ -288,7 +288,7 @@ public class LilunpeixunRFragment extends BaseFragment {
         map.put("level", level);
         map.put("proviceId", provinceId);
 
-        ApiClient.getInstance().getApi().getJoinExamCount(map).v(IoScheduler.get()).k(MainThreadScheduler.get()).t(new ApiObserver<BaseBean<String>>() {
+        ApiClient.getInstance().getApiService().getAverageScore(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<String>>() {
             @Override
             public void onNext(BaseBean<String> stringBaseBean) {
                 super.onNext(stringBaseBean);
@@ -324,8 +324,8 @@ public class LilunpeixunRFragment extends BaseFragment {
         params.put("level", selectSubjectInfo.getLevel());
         params.put("locationTypes", "4");
         params.put("version", 1);
-        ApiClient.getInstance().getApi().getBanners(params)
-                .v(IoScheduler.get()).k(MainThreadScheduler.get()).t(new ApiObserver<BaseBean<ArrayList<BannerInfoBean>>>() {
+        ApiClient.getInstance().getApiService().getBannerInfoBeen(params)
+                .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<ArrayList<BannerInfoBean>>>() {
             @Override
             public void onNext(BaseBean<ArrayList<BannerInfoBean>> ArrayListBaseBean) {
                 super.onNext(ArrayListBaseBean);
@@ -345,7 +345,7 @@ public class LilunpeixunRFragment extends BaseFragment {
                             boolean dialogExisted = SpUtils.getBoolean(info.getTag(), false);
                             if (!dialogExisted) {
                                 SpUtils.putBoolean(true, info.getTag());
-                                c_2.c().l(new EventMessage(EventCode.XIAOFANG_KAOSHI_DIALOG, info));
+                                EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_KAOSHI_DIALOG, info));
                             }
                         }
 
@@ -372,7 +372,7 @@ public class LilunpeixunRFragment extends BaseFragment {
     private void refreshList() {
         if (loadResults.size() >= 3) {
             dismissLoading();
-            refreshCusLayout.o();
+            refreshCusLayout.finishRefresh();
             items.clear();
 
             if(loadResults.contains("0")){
@@ -440,7 +440,7 @@ public class LilunpeixunRFragment extends BaseFragment {
             lilunCourseCount.setText("70节课");
         }
 
-        Glide.with(this).e().y0(R.mipmap.ic_qi_che).u0(card_image);
+        Glide.with(this).asGif().load(R.mipmap.ic_qi_che).into(card_image);
 
         // videoMode decides what the two shortcut labels say and where they lead. The click
         // handlers for lilun_question_label and tvQuizLabel below branch on the same values, so
@@ -500,16 +500,16 @@ public class LilunpeixunRFragment extends BaseFragment {
 
                 if (TextUtils.isEmpty(img)) {
                     Glide.with(holder.imageView)
-                            .k(R.mipmap.bg_banner)
-                            .d()
-                            .U(R.mipmap.bg_banner).j(R.mipmap.bg_banner)
-                            .u0(holder.imageView);
+                            .load(R.mipmap.bg_banner)
+                            .centerCrop()
+                            .placeholder(R.mipmap.bg_banner).error(R.mipmap.bg_banner)
+                            .into(holder.imageView);
                 } else {
                     Glide.with(holder.imageView)
-                            .l(data.getImg())
-                            .d()
-                            .U(R.mipmap.bg_banner).j(R.mipmap.bg_banner)
-                            .u0(holder.imageView);
+                            .load(data.getImg())
+                            .centerCrop()
+                            .placeholder(R.mipmap.bg_banner).error(R.mipmap.bg_banner)
+                            .into(holder.imageView);
                 }
             }
         };
@@ -517,9 +517,9 @@ public class LilunpeixunRFragment extends BaseFragment {
         bannerAdapter.setOnBannerListener((data, position) -> onBannerClick(data, position));
 
         banner.setIntercept(false);
-        banner.setBannerRound(ResourceUtil.dp2px(8));
+        banner.setBannerRound(ResourceUtil.dp(8));
         banner.setIndicator(new RoundLinesIndicator(getActivity()));
-        banner.setIndicatorSelectedWidth(ResourceUtil.dp2px(15));
+        banner.setIndicatorSelectedWidth(ResourceUtil.dp(15));
 
         // A null list counts as 0, because these lists are filled by loadQuestions, which initView
         // calls before the first bind.
@@ -593,7 +593,7 @@ public class LilunpeixunRFragment extends BaseFragment {
                 if (hasJoinedExam()) {
                     int provinceId = SpUtils.getInt("join_exam_provice", -1);
                     int level = SpUtils.getInt("join_exam_level", -1);
-                    List<QuestionBean> questionBeans = DbManager.getInstance().getDaoSession().getQuestionBeanDao().queryBuilder()
+                    List<QuestionBean> questionBeans = KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao().queryBuilder()
                             .where(QuestionBeanDao.Properties.ProviceId.eq(provinceId))
                             .where(QuestionBeanDao.Properties.Level.eq(level))
                             .orderAsc(QuestionBeanDao.Properties.Sort)
@@ -602,7 +602,7 @@ public class LilunpeixunRFragment extends BaseFragment {
                     // unique() expects at most one config row for this province and level.
                     // getSequence is then read as the position to resume the sequential exercise
                     // from.
-                    ExamConfigBean examConfigBean = DbManager.getInstance().getDaoSession().getExamConfigBeanDao().queryBuilder()
+                    ExamConfigBean examConfigBean = KwmeleDbManager.getInstance().getDaoSession().getExamConfigBeanDao().queryBuilder()
                             .where(ExamConfigBeanDao.Properties.ProviceId.eq(provinceId))
                             .where(ExamConfigBeanDao.Properties.Level.eq(level))
                             .orderAsc(ExamConfigBeanDao.Properties.Sort)
@@ -612,7 +612,7 @@ public class LilunpeixunRFragment extends BaseFragment {
                     // The question list goes through the application object rather than the
                     // bundle. The receiving activity reads it from there, together with the
                     // "postion" key.
-                    BaseApp.getInstance().setQuestionList(questionBeans);
+                    BaseApp.getInstance().setQuestions(questionBeans);
                     Bundle bundle = new Bundle();
                     bundle.putInt("typePlayExcercises", 1);
                     bundle.putInt("postion", position);
@@ -779,14 +779,14 @@ public class LilunpeixunRFragment extends BaseFragment {
             }
         }
 
-        Glide.with(this).l(productBean.getUserImg())
-                .d()
-                .U(R.mipmap.img_default_people_avator).j(R.mipmap.img_default_people_avator)
-                .u0(imgUserHead);
+        Glide.with(this).load(productBean.getUserImg())
+                .centerCrop()
+                .placeholder(R.mipmap.img_default_people_avator).error(R.mipmap.img_default_people_avator)
+                .into(imgUserHead);
 
         tvUserName.setText(productBean.getUserName());
-        tvVirtualCost.setText(DateUtils.formatPrice(productBean.getVirtualPrice()));
-        tvRealCost.setText(DateUtils.formatPrice(productBean.getMoney()));
+        tvVirtualCost.setText(DateUtils.formatMoney(productBean.getVirtualPrice()));
+        tvRealCost.setText(DateUtils.formatMoney(productBean.getMoney()));
         tvLimitNum.setText(ResourceUtil.getString(R.string.str_xiangmuzhouqi).replace("##", productBean.getLimitNum()));
         tvBuyNum.setText(ResourceUtil.getString(R.string.str_goumairen_shu).replace("##", String.valueOf(productBean.getBuyNum())));
 
@@ -804,7 +804,7 @@ public class LilunpeixunRFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String url = "http://www.share-site.example:5175/app/index.html";
-                ShareHelper.shareToFriend(getActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
+                ShareHelper.shareWechat(getActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
             }
         });
 
@@ -812,7 +812,7 @@ public class LilunpeixunRFragment extends BaseFragment {
             @Override
             public void onClick(View v) {
                 String url = "http://www.share-site.example:5175/app/index.html";
-                ShareHelper.shareToSpace(getActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
+                ShareHelper.shareQzone(getActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
             }
         });
 
@@ -884,7 +884,7 @@ public class LilunpeixunRFragment extends BaseFragment {
     private void onBannerClick(BannerInfoBean bean, int position) {
         BannerInfoBean info = banners.get(position);
         if (getActivity() != null && !(getActivity().isFinishing()) && !TextUtils.isEmpty(info.getImg())) {
-            ((IndexActivity) getActivity()).openBannerDetail(info);
+            ((IndexActivity) getActivity()).handleBannerClick(info);
         }
     }
 
@@ -906,14 +906,14 @@ public class LilunpeixunRFragment extends BaseFragment {
         };
         if (EasyPermissions.hasPermissions(requireActivity(), perms)) {
             if (type == 1) {
-                ShareHelper.shareAppDownload(requireActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
+                ShareHelper.shareDownloadApp(requireActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
             } else {
-                ShareHelper.shareMiniProgram(requireActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
+                ShareHelper.shareDownloadLook(requireActivity(), getString(R.string.app_name), getString(R.string.app_desc_text), url);
             }
         } else {
             permissionDialog = new ConfirmDialog(requireActivity(), getString(R.string.permission_alter_title), getString(R.string.permission_alter_content), true, true, getString(R.string.btn_go_set));
             permissionDialog.show();
-            permissionDialog.setOnDialogClickListener(new ConfirmDialog.OnDialogClickListener() {
+            permissionDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     EasyPermissions.requestPermissions(requireActivity(), getResources().getString(R.string.permission_rationale_setting), 1, perms);
@@ -932,7 +932,7 @@ public class LilunpeixunRFragment extends BaseFragment {
      * Pull-to-refresh reloads all three sources, so loadResults is cleared to wait for three fresh
      * results.
      */
-    private void onRefresh(RefreshEvent event) {
+    private void onRefresh(RefreshLayout event) {
         loadResults.clear();
         loadBanners();
         loadProducts();

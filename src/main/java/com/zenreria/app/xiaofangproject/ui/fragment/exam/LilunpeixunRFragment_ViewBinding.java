@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 import com.zenreria.app.xiaofangproject.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and list of a LilunpeixunRFragment to views found under the given root;
@@ -26,8 +26,8 @@ public class LilunpeixunRFragment_ViewBinding implements Unbinder {
 
         // Both lookups must run after the fragment view is inflated, since they search source by
         // id.
-        target.refreshCusLayout = c_2.c(source, R.id.refresh_cus_layout, "field 'refreshCusLayout'", SmartRefreshLayout.class);
-        target.customRecycleView = c_2.c(source, R.id.custom_recycleView, "field 'customRecycleView'", RecyclerView.class);
+        target.refreshCusLayout = Utils.findRequiredViewAsType(source, R.id.refresh_cus_layout, "field 'refreshCusLayout'", SmartRefreshLayout.class);
+        target.customRecycleView = Utils.findRequiredViewAsType(source, R.id.custom_recycleView, "field 'customRecycleView'", RecyclerView.class);
     }
 
     @Override

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the six views of one lesson row so DetailViewHolder can fill and click them; unbind nulls
@@ -26,12 +26,12 @@ public class OneCourseInfoFragment$DetailViewHolder_ViewBinding implements Unbin
 
         // Each lookup searches source by id and expects the named type; the string names the field
         // in failure messages.
-        target.detailTitle = c_2.c(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
-        target.tvNum = c_2.c(source, R.id.tv_num, "field 'tvNum'", TextView.class);
-        target.tvMinute = c_2.c(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
-        target.tvLianxi = c_2.c(source, R.id.tv_lianxi, "field 'tvLianxi'", TextView.class);
-        target.tvVideo = c_2.c(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
-        target.rlPlay = c_2.c(source, R.id.rl_play, "field 'rlPlay'", RelativeLayout.class);
+        target.detailTitle = Utils.findRequiredViewAsType(source, R.id.detail_title, "field 'detailTitle'", TextView.class);
+        target.tvNum = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tvNum'", TextView.class);
+        target.tvMinute = Utils.findRequiredViewAsType(source, R.id.tv_minute, "field 'tvMinute'", TextView.class);
+        target.tvLianxi = Utils.findRequiredViewAsType(source, R.id.tv_lianxi, "field 'tvLianxi'", TextView.class);
+        target.tvVideo = Utils.findRequiredViewAsType(source, R.id.tv_video, "field 'tvVideo'", TextView.class);
+        target.rlPlay = Utils.findRequiredViewAsType(source, R.id.rl_play, "field 'rlPlay'", RelativeLayout.class);
     }
 
     @Override

@@ -7,10 +7,10 @@ import androidx.annotation.CallSuper;
 import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
-import butterknife.R;
+import com.zenreria.app.xiaofangproject.R;
 import butterknife.Unbinder;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the chapter title and its nested lesson list for one chapter row.
@@ -23,8 +23,8 @@ public class OneCourseInfoFragment$ViewHolder_ViewBinding implements Unbinder {
         this.target = target;
 
         // The id for title comes from butterknife.R, while course_recycle uses the app's R.
-        target.title = c_2.c(source, R.id.title, "field 'title'", CheckedTextView.class);
-        target.courseRecycle = c_2.c(source, com.zenreria.app.xiaofangproject.R.id.course_recycle, "field 'courseRecycle'", RecyclerView.class);
+        target.title = Utils.findRequiredViewAsType(source, R.id.title, "field 'title'", CheckedTextView.class);
+        target.courseRecycle = Utils.findRequiredViewAsType(source, com.zenreria.app.xiaofangproject.R.id.course_recycle, "field 'courseRecycle'", RecyclerView.class);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package com.zenreria.app.xiaofangproject.ui.fragment.exam;
 
-import dialog.VipPromptDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
 
 import android.annotation.SuppressLint;
 import android.os.Bundle;
@@ -35,11 +35,14 @@ import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
 import com.zenreria.app.xiaofangproject.ui.adapter.CustomRecyclerViewAdapter;
 import com.zenreria.app.xiaofangproject.ui.adapter.DefaultViewHolder;
 
-import api.ApiClient;
-import api.ApiObserver;
-import util.JsonUtils;
-import util.ResourceUtil;
-import util.SpUtils;
+import app.http.ApiClient;
+import app.http.ApiObserver;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -55,7 +58,7 @@ public class OneCourseInfoFragment extends BaseFragment {
     RecyclerView listZhuanxiangRLianxi;
     private CustomRecyclerViewAdapter<MuluLilunVideoBean> videoAdapter;
     private CustomRecyclerViewAdapter<MuluTheoryVideoListBean> theoryAdapter;
-    private VipPromptDialog dialog;
+    private VipDialog dialog;
     private CourseAdapter adapter;
     private ArrayList<ListMulBean> items = new ArrayList<>();
     private List<MuluLilunVideoBean> videos = new ArrayList<>();
@@ -81,7 +84,7 @@ public class OneCourseInfoFragment extends BaseFragment {
             }
 
             @Override
-            public void convert(RecyclerView.ViewHolder helper, int position, MuluLilunVideoBean item) {
+            public void onBindItem(RecyclerView.ViewHolder helper, int position, MuluLilunVideoBean item) {
                 ViewHolder viewHolder = (ViewHolder) helper;
                 viewHolder.title.setText(item.getTitle());
                 List<MuluTheoryVideoListBean> videoListBeans = item.getTheoryVideoList();
@@ -98,7 +101,7 @@ public class OneCourseInfoFragment extends BaseFragment {
 
                     @SuppressLint("SetTextI18n")
                     @Override
-                    public void convert(RecyclerView.ViewHolder helper, int position, MuluTheoryVideoListBean item) {
+                    public void onBindItem(RecyclerView.ViewHolder helper, int position, MuluTheoryVideoListBean item) {
                         DetailViewHolder vHolder = (DetailViewHolder) helper;
                         String str = item.getContent();
                         vHolder.detailTitle.setText(str);
@@ -192,9 +195,9 @@ public class OneCourseInfoFragment extends BaseFragment {
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 6);
         listZhuanxiangRLianxi.setLayoutManager(gridLayoutManager);
         //设置跨度规则
-        adapter.setGridSpanSizeLookup(new x1.b_2() {
+        adapter.setGridSpanSizeLookup(new com.chad.library.adapter.base.listener.GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return items.get(position).getSpanSize();
             }
         });
@@ -222,11 +225,11 @@ public class OneCourseInfoFragment extends BaseFragment {
         }
         map.put("lazyNum", SpUtils.getInt("LANREN_video_num" + level, 0));
         map.put("specialNum", SpUtils.getInt("zhuanti_video_num" + level, 0));
-        ApiClient.getInstance().getService()
-                .getLimit(map)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<LimitRBean>>() {
+        ApiClient.getInstance().getApiService()
+                .getLimitFree(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> limitRBeanBaseBean) {
                         super.onNext(limitRBeanBaseBean);
@@ -242,9 +245,9 @@ public class OneCourseInfoFragment extends BaseFragment {
                             // A special total of zero or less means no free plays remain, so the
                             // member prompt is shown instead of the video.
                             if (limitRBean.getSpecialTotal() <= 0) {
-                                dialog = new VipPromptDialog(getActivity());
+                                dialog = new VipDialog(getActivity());
                                 dialog.show();
-                                dialog.setOnConfirmListener(new VipPromptDialog.OnConfirmListener() {
+                                dialog.setOnConfirmListener(new VipDialog.OnConfirmListener() {
                                     @Override
                                     public void onConfirm() {
                                         navigateTo(VipMemberInfoActivity.class);
@@ -347,11 +350,11 @@ public class OneCourseInfoFragment extends BaseFragment {
         map.put("courseType", 1);//理论课程1
         map.put("level", selectSubjectInfoBean.getLevel());
         map.put("proviceId", selectCityInfoBean.getProvinceId());
-        ApiClient.getInstance().getService()
-                .getCourseList(map)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<ArrayList<MuluLilunVideoBean>>>() {
+        ApiClient.getInstance().getApiService()
+                .getTheoryVideoList(map)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<ArrayList<MuluLilunVideoBean>>>() {
 
                     @Override
                     public void onNext(BaseBean<ArrayList<MuluLilunVideoBean>> subjectQresultBean) {

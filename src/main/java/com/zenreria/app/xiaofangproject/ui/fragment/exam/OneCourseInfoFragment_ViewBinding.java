@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's single outer list, which initRecycler then configures.
@@ -22,7 +22,7 @@ public class OneCourseInfoFragment_ViewBinding implements Unbinder {
     public OneCourseInfoFragment_ViewBinding(OneCourseInfoFragment target, View source) {
         this.target = target;
 
-        target.listZhuanxiangRLianxi = c_2.c(source, R.id.list_zhuanxiang_r_lianxi, "field 'listZhuanxiangRLianxi'", RecyclerView.class);
+        target.listZhuanxiangRLianxi = Utils.findRequiredViewAsType(source, R.id.list_zhuanxiang_r_lianxi, "field 'listZhuanxiangRLianxi'", RecyclerView.class);
     }
 
     @Override

@@ -15,10 +15,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c5.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventCode;
 
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.load.resource.bitmap.i_2;
+import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.chad.library.adapter.base.BaseMultiItemQuickAdapter;
 import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.zenreria.app.xiaofangproject.base.BaseFragment;
@@ -33,39 +33,39 @@ import com.zenreria.app.xiaofangproject.entity.kaoshi.ShicaoProductRBean;
 import com.zenreria.app.xiaofangproject.ui.activity.IndexActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.VipMemberInfoActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
-import com.mobile.auth.R;
+import com.zenreria.app.xiaofangproject.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.youth.banner.Banner;
 import com.youth.banner.adapter.BannerImageAdapter;
 import com.youth.banner.holder.BannerImageHolder;
 import com.youth.banner.indicator.RoundLinesIndicator;
 
-import g8.EventBus;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import o5.JsonUtils;
-import o5.ResourceUtil;
-import o5.ShareHelper;
-import o5.SpUtils;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.ShareHelper;
+import app.util.SpUtils;
 
-import c5.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
-import d5.ApiClient;
-import d5.ApiObserver;
+import app.http.ApiClient;
+import app.http.ApiObserver;
 
-import k7.IoScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import c7.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import a5.ConfirmDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.ConfirmDialog;
 
-import x1.SpanSizeLookup;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
-import u5.RefreshEvent;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import pub.devrel.easypermissions.EasyPermissions;
 
@@ -103,7 +103,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         // videos sit two to a row.
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 6);
         customRecycleView.setLayoutManager(gridLayoutManager);
-        adapter.setGridSpanSizeLookup(new SpanSizeLookup() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
             public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // Span comes from the item itself (6 for banner and link rows, 3 for videos), so
@@ -113,9 +113,9 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         });
         customRecycleView.setAdapter(adapter);
 
-        refreshCusLayout.G(buildRefreshHeader());
-        refreshCusLayout.z(false);
-        refreshCusLayout.D(refreshLayout -> onRefresh(refreshLayout));
+        refreshCusLayout.setRefreshHeader(buildRefreshHeader());
+        refreshCusLayout.setEnableLoadMore(false);
+        refreshCusLayout.setOnRefreshListener(refreshLayout -> onRefresh(refreshLayout));
     }
 
     @Override
@@ -145,7 +145,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
     /**
      * 刷新
      */
-    private void onRefresh(RefreshEvent refreshLayout) {
+    private void onRefresh(RefreshLayout refreshLayout) {
         // Clears the tally before both requests so that replies from an earlier round cannot count
         // toward this one.
         loadResults.clear();
@@ -161,7 +161,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         // and the loading state are left as they are.
         if (loadResults.size() >= 2) {
             dismissLoading();
-            refreshCusLayout.o();
+            refreshCusLayout.finishRefresh();
             items.clear();
             loadResults.contains("0");
             // Keeps at least one page in the banner: an entry with no image shows the default
@@ -213,18 +213,18 @@ public class ShicaopeixunBanFragment extends BaseFragment {
             @Override
             public void onBindView(BannerImageHolder holder, BannerInfoBean data, int position, int size) {
                 if (TextUtils.isEmpty(data.getImg())) {
-                    Glide.with(holder.imageView).load(R.drawable.home_index_banner).d().U(R.drawable.home_index_banner).j(R.drawable.home_index_banner).into(holder.imageView);
+                    Glide.with(holder.imageView).load(R.drawable.home_index_banner).centerCrop().placeholder(R.drawable.home_index_banner).error(R.drawable.home_index_banner).into(holder.imageView);
                 } else {
-                    Glide.with(holder.imageView).load(data.getImg()).d().U(R.drawable.home_index_banner).j(R.drawable.home_index_banner).into(holder.imageView);
+                    Glide.with(holder.imageView).load(data.getImg()).centerCrop().placeholder(R.drawable.home_index_banner).error(R.drawable.home_index_banner).into(holder.imageView);
                 }
             }
         };
         bannerAdapter.setOnBannerListener((data, position) -> onBannerClick(data, position));
         banner.setAdapter(bannerAdapter);
         banner.setIntercept(false);
-        banner.setBannerRound(ResourceUtil.dp2px(8));
+        banner.setBannerRound(ResourceUtil.dp(8));
         banner.setIndicator(new RoundLinesIndicator(getActivity()));
-        banner.setIndicatorSelectedWidth(ResourceUtil.dp2px(15));
+        banner.setIndicatorSelectedWidth(ResourceUtil.dp(15));
 
         shicaoXieyi.setOnClickListener(new View.OnClickListener() {
             @Override
@@ -257,9 +257,9 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         ShicaoProductRBean.OperationVideoListBean operationVideoListBean = (ShicaoProductRBean.OperationVideoListBean) bean.getObject();
 
         Glide.with(getActivity()).load(operationVideoListBean.getBanner())
-                .h0(new i_2(), new RoundedCornerTransform(4))
-                .U(R.drawable.home_video_holder)
-                .j(R.drawable.home_video_holder)
+                .transform(new CenterCrop(), new RoundedCornerTransform(4))
+                .placeholder(R.drawable.home_video_holder)
+                .error(R.drawable.home_video_holder)
                 .into(imgCover);
 
         tvContent.setText(operationVideoListBean.getContent());
@@ -270,9 +270,9 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         // (24dp) faces the screen edge and the narrow one (7dp) faces the other column.
         int mod = bean.getIndex() % 2;
         if (mod == 0) {
-            layoutParams.setMargins(ResourceUtil.dp2px(24), ResourceUtil.dp2px(16), ResourceUtil.dp2px(7), 0);
+            layoutParams.setMargins(ResourceUtil.dp(24), ResourceUtil.dp(16), ResourceUtil.dp(7), 0);
         } else if (mod == 1) {
-            layoutParams.setMargins(ResourceUtil.dp2px(7), ResourceUtil.dp2px(16), ResourceUtil.dp2px(24), 0);
+            layoutParams.setMargins(ResourceUtil.dp(7), ResourceUtil.dp(16), ResourceUtil.dp(24), 0);
         }
         clItem.setLayoutParams(layoutParams);
 
@@ -360,12 +360,12 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         String[] perms = {Manifest.permission.WRITE_EXTERNAL_STORAGE};
         if (EasyPermissions.hasPermissions(requireActivity(), perms)) {
             if (type == 1) {
-                ShareHelper.saveShareImage(requireActivity(),
+                ShareHelper.shareDownloadApp(requireActivity(),
                         getString(R.string.app_name),
                         getString(R.string.shicao_content),
                         "http://www.app-share.example:5175/xfgcs/index.html");
             } else {
-                ShareHelper.saveMiniProgramCode(requireActivity(),
+                ShareHelper.shareDownloadLook(requireActivity(),
                         getString(R.string.app_name),
                         getString(R.string.shicao_content),
                         "http://www.app-share.example:5175/xfgcs/index.html");
@@ -373,7 +373,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         } else {
             permissionDialog = new ConfirmDialog(requireActivity(), getString(R.string.save_ee), getString(R.string.save_ee_tips), true, true, getString(R.string.open_permission_setting));
             permissionDialog.show();
-            permissionDialog.setOnDialogListener(new ConfirmDialog.ConfirmListener() {
+            permissionDialog.setListener(new ConfirmDialog.ConfirmListener() {
                 @Override
                 public void onConfirm() {
                     // The permission is requested only after the user confirms the explanation;
@@ -401,7 +401,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         vsftShareWechat.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareHelper.shareToWechat(getActivity(),
+                ShareHelper.shareWechat(getActivity(),
                         getString(R.string.app_name),
                         getString(R.string.shicao_content),
                         "http://www.app-share.example:5175/xfgcs/index.html");
@@ -411,7 +411,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         vsftShareQq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                ShareHelper.shareToQq(getActivity(),
+                ShareHelper.shareQzone(getActivity(),
                         getString(R.string.app_name),
                         getString(R.string.shicao_content),
                         "http://www.app-share.example:5175/xfgcs/index.html");
@@ -461,10 +461,10 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         params.put("id", operationVideoId);
 
         ApiClient.getInstance().getApiService()
-                .addStudyNum(params)
-                .v(IoScheduler.b())
-                .k(MainThreadScheduler.a())
-                .t(new ApiObserver<BaseBean<String>>() {
+                .addOperationVideoStudyNum(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<String>>() {
                     @Override
                     public void onNext(BaseBean<String> baseBean) {
                         super.onNext(baseBean);
@@ -490,10 +490,10 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         params.put("version", 1);
 
         ApiClient.getInstance().getApiService()
-                .getBannerList(params)
-                .v(IoScheduler.b())
-                .k(MainThreadScheduler.a())
-                .t(new ApiObserver<BaseBean<ArrayList<BannerInfoBean>>>() {
+                .getBannerInfoBeen(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<ArrayList<BannerInfoBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<BannerInfoBean>> baseBean) {
                         super.onNext(baseBean);
@@ -511,7 +511,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
                                     // stored before the event is posted, so later loads skip it.
                                     if (!SpUtils.getBoolean(info.getTag(), false)) {
                                         SpUtils.putBoolean(true, info.getTag());
-                                        EventBus.c().l(new EventMessage(EventCode.XIAOFANG_KAOSHI_DIALOG, info));
+                                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_KAOSHI_DIALOG, info));
                                     }
                                 }
                             }
@@ -551,10 +551,10 @@ public class ShicaopeixunBanFragment extends BaseFragment {
         params.put("proviceId", selectCityInfoBean.getProvinceId());
 
         ApiClient.getInstance().getApiService()
-                .getShicaoProduct(params)
-                .v(IoScheduler.b())
-                .k(MainThreadScheduler.a())
-                .t(new ApiObserver<BaseBean<ShicaoProductRBean>>() {
+                .getOperationVideoList(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<ShicaoProductRBean>>() {
                     @Override
                     public void onNext(BaseBean<ShicaoProductRBean> baseBean) {
                         super.onNext(baseBean);

@@ -8,10 +8,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
 
-import com.mobile.auth.R;
+import com.zenreria.app.xiaofangproject.R;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
-import d.ButterKnifeUtils;
+import butterknife.internal.Utils;
 
 /**
  * Binds the refresh layout and recycler view from the inflated view and clears them on unbind.
@@ -23,8 +23,8 @@ public class ShicaopeixunBanFragment_ViewBinding implements Unbinder {
     public ShicaopeixunBanFragment_ViewBinding(ShicaopeixunBanFragment target, View source) {
         this.target = target;
 
-        target.refreshCusLayout = ButterKnifeUtils.c(source, R.id.refresh_cus_layout, "field 'refreshCusLayout'", SmartRefreshLayout.class);
-        target.customRecycleView = ButterKnifeUtils.c(source, R.id.custom_recycle_view, "field 'customRecycleView'", RecyclerView.class);
+        target.refreshCusLayout = Utils.findRequiredViewAsType(source, R.id.refresh_cus_layout, "field 'refreshCusLayout'", SmartRefreshLayout.class);
+        target.customRecycleView = Utils.findRequiredViewAsType(source, R.id.custom_recycle_view, "field 'customRecycleView'", RecyclerView.class);
     }
 
     @Override

@@ -31,8 +31,8 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
-import utils.DateUtils;
-import utils.ResourceUtil;
+import app.util.DateUtils;
+import app.util.ResourceUtil;
 
 /**
  * 科目详情：简介
@@ -62,9 +62,9 @@ public class SubjectDetailIntroduceFragment extends BaseFragment {
         listSubjectNewDetail.setLayoutManager(gridLayoutManager);
         // The grid has 6 columns, and each item supplies its own span size, so a span of 6 fills a
         // whole row.
-        adapter.V(new x1.b_2() {
+        adapter.setGridSpanSizeLookup(new com.chad.library.adapter.base.listener.GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 // This looks up the item by adapter position, so items must be the same list the
                 // adapter holds, or the index can go past its end.
                 return items.get(position).getSpanSize();
@@ -88,18 +88,18 @@ public class SubjectDetailIntroduceFragment extends BaseFragment {
         TextView tv_buy_num = holder.getView(R.id.tv_buy_num);
         SubsamplingScaleImageView imageView = holder.getView(R.id.subsamplingScaleImageView);
         tv_title.setText(product.getTitle());
-        tv_price.setText(DateUtils.formatPrice(product.getMoney()));
+        tv_price.setText(DateUtils.formatMoney(product.getMoney()));
         tv_buy_num.setText(ResourceUtil.getString(R.string.kaoshi_goumai_details_tag).replace("##", String.valueOf(product.getBuyNum())));
         // With an empty detail image URL no load starts, and the image view keeps its layout
         // default.
         if (!TextUtils.isEmpty(product.getDetailImg())) {
 
             Glide.with(this)
-                    .d()
-                    .A0(product.getDetailImg())
-                    .r0(new n1.c_2<File>() {
+                    .asFile()
+                    .load(product.getDetailImg())
+                    .into(new com.bumptech.glide.request.target.CustomTarget<File>() {
                         @Override
-                        public void onResourceReady(@NonNull File resource, @Nullable o1.b_2<? super File> transition) {
+                        public void onResourceReady(@NonNull File resource, @Nullable com.bumptech.glide.request.transition.Transition<? super File> transition) {
                             // The scale fits the downloaded file to the screen, and it becomes the
                             // minimum zoom. The maximum is that value plus 2, so a scale of 0.5
                             // lets the user zoom between 0.5 and 2.5.

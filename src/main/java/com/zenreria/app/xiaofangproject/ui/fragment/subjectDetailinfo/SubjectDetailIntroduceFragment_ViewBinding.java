@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * This binds the single RecyclerView by id; a missing or mistyped view throws at construction.
@@ -23,7 +23,7 @@ public class SubjectDetailIntroduceFragment_ViewBinding implements Unbinder {
       View source) {
     this.target = target;
 
-    target.listSubjectNewDetail = c_2.c(source, R.id.list_subject_new_detail, "field 'listSubjectNewDetail'", RecyclerView.class);
+    target.listSubjectNewDetail = Utils.findRequiredViewAsType(source, R.id.list_subject_new_detail, "field 'listSubjectNewDetail'", RecyclerView.class);
   }
 
   @Override

@@ -10,7 +10,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
-import c7.a_2;
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseFragment;
@@ -22,19 +23,19 @@ import com.zenreria.app.xiaofangproject.entity.subjectDetail.MuluTheoryVideoList
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
 import com.zenreria.app.xiaofangproject.ui.adapter.subjectDetailMulu.SubjectDetailInfoMuluAdapter;
 
-import net.ApiObserver;
-import net.ApiClient;
+import app.http.ApiObserver;
+import app.http.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.JsonUtils;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
-import w1.b_2;
+import com.chad.library.adapter.base.entity.node.BaseNode;
 
 /**
  * 科目详情：目录
@@ -54,7 +55,7 @@ public class SubjectDetailRMuluFragment extends BaseFragment {
 
     private SubjectDetailInfoMuluAdapter adapter;
     private boolean isMember;
-    private List<b_2> videoList = new ArrayList<>();
+    private List<BaseNode> videoList = new ArrayList<>();
     private boolean showLoading;
 
     @Override
@@ -80,10 +81,10 @@ public class SubjectDetailRMuluFragment extends BaseFragment {
         requestData.put("courseType", 1);
         requestData.put("level", selectSubjectInfo.getLevel());
         requestData.put("proviceId", cityInfo.getProvinceId());
-        ApiClient.getInstance().getApiService().getMuluVideoList(requestData)
-                .v(k7.a_2.b())
-                .k(a_2.a())
-                .t(new ApiObserver<BaseBean<ArrayList<MuluLilunVideoBean>>>() {
+        ApiClient.getInstance().getApiService().getTheoryVideoList(requestData)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<ArrayList<MuluLilunVideoBean>>>() {
                     @Override
                     public void onNext(BaseBean<ArrayList<MuluLilunVideoBean>> videoRBeanBaseBean) {
                         super.onNext(videoRBeanBaseBean);
@@ -130,7 +131,7 @@ public class SubjectDetailRMuluFragment extends BaseFragment {
             adapter.notifyDataSetChanged();
             // Only the first chapter is expanded, without animation; the last argument is passed
             // to the adapter as given.
-            adapter.s0(0, false, true);
+            adapter.expand(0, false, true);
         }else {
             listSubjectNewDetail.setVisibility(View.GONE);
             llNoDataContainerNew.setVisibility(View.VISIBLE);

@@ -25,8 +25,8 @@ import com.zenreria.app.xiaofangproject.entity.kaoshi.LilunProductRBean;
 import com.zenreria.app.xiaofangproject.entity.subjectDetail.DetailPingjiaBean;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
 
-import net.ApiObserver;
-import net.ApiClient;
+import app.http.ApiObserver;
+import app.http.ApiClient;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -35,13 +35,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.ResourceUtil;
-import utils.JsonUtils;
-import utils.SpUtils;
+import app.util.ResourceUtil;
+import app.util.JsonUtils;
+import app.util.SpUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import x1.b_2;
+import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * 科目详情：评论
@@ -92,10 +95,10 @@ public class SubjectDetailraiseFragment extends BaseFragment {
         bean.put("level", selectSubjectInfo.getLevel());
         bean.put("num", pageNum);
         bean.put("mSize", 10);
-        ApiClient.getInstance().getApiService().getCommentList(bean)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<DetailPingjiaBean>>() {
+        ApiClient.getInstance().getApiService().getDetailPingjia(bean)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<DetailPingjiaBean>>() {
                     @Override
                     public void onNext(BaseBean<DetailPingjiaBean> responseBean) {
                         super.onNext(responseBean);
@@ -194,9 +197,9 @@ public class SubjectDetailraiseFragment extends BaseFragment {
         adapter = new RaiseCommentAdapter(items);
         GridLayoutManager gridLayoutManager = new GridLayoutManager(getActivity(), 6);
         listSubjectNewDetail.setLayoutManager(gridLayoutManager);
-        adapter.V(new b_2() {
+        adapter.setGridSpanSizeLookup(new GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return items.get(position).getSpanSize();
             }
         });
@@ -213,11 +216,11 @@ public class SubjectDetailraiseFragment extends BaseFragment {
         TextView comment = holder.getView(R.id.tv_comment);
         DetailPingjiaBean.DataBean dataBean = (DetailPingjiaBean.DataBean) item.getObject();
         Glide.with(this)
-                .l(dataBean.getUserPic())
-                .d()
-                .U(R.mipmap.ic_main_header_default)
-                .j(R.mipmap.ic_main_header_default)
-                .u0(imageView);
+                .load(dataBean.getUserPic())
+                .centerCrop()
+                .placeholder(R.mipmap.ic_main_header_default)
+                .error(R.mipmap.ic_main_header_default)
+                .into(imageView);
 
         name.setText(dataBean.getUserName());
         // The evaluate value is parsed as a float; a value that is not numeric throws

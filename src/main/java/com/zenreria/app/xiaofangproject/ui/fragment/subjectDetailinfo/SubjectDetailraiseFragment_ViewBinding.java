@@ -10,7 +10,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * This binds the single RecyclerView by id; unbind clears it, and a second unbind throws.
@@ -22,7 +22,7 @@ public class SubjectDetailraiseFragment_ViewBinding implements Unbinder {
   public SubjectDetailraiseFragment_ViewBinding(SubjectDetailraiseFragment target, View source) {
     this.target = target;
 
-    target.listSubjectNewDetail = c_2.c(source, R.id.list_subject_new_detail, "field 'listSubjectNewDetail'", RecyclerView.class);
+    target.listSubjectNewDetail = Utils.findRequiredViewAsType(source, R.id.list_subject_new_detail, "field 'listSubjectNewDetail'", RecyclerView.class);
   }
 
   @Override

@@ -29,27 +29,30 @@ import com.zenreria.app.xiaofangproject.ui.activity.VipMemberInfoActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.ChengjiActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.MoniKaoshiStartRActivity;
 
-import d5.ApiObserver;
-import d5.ApiClient;
+import app.http.ApiObserver;
+import app.http.ApiClient;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import k2.i_2;
+import com.github.mikephil.charting.components.YAxis;
 
-import l2.k_2;
-import l2.l_2;
+import com.github.mikephil.charting.data.LineData;
+import com.github.mikephil.charting.data.LineDataSet;
 
-import m2.g_2;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
-import o5.ResourceUtil;
-import o5.SpUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
-import u4.ToastUtil;
+import app.util.ToastUtil;
 
-import z4.b_2;
+import com.zenreria.app.xiaofangproject.component.table.OnTabSelectListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Score screen fragment: loads the user's exam results once and shows them as a grid list with a
@@ -96,13 +99,13 @@ public class ChengjiFragment extends BaseFragment {
          */
         public ChengjiAdapter(List<ListMulBean> data) {
             super(data);
-            b0(1, R.layout.item_chengji_statistics);
-            b0(2, R.layout.item_chengji_score_item);
-            b0(3, R.layout.item_chengji_no_data);
+            addItemType(1, R.layout.item_chengji_statistics);
+            addItemType(2, R.layout.item_chengji_score_item);
+            addItemType(3, R.layout.item_chengji_no_data);
         }
 
         @Override
-        protected void m(@NonNull BaseViewHolder helper, ListMulBean item) {
+        protected void convert(@NonNull BaseViewHolder helper, ListMulBean item) {
             switch (helper.getItemViewType()) {
                 case 1: {// 成绩统计
                     bindStatistics(helper,item);
@@ -176,22 +179,22 @@ public class ChengjiFragment extends BaseFragment {
 
         //tabView
         tabChengjiAnalysis.setCurrentTab(0);
-        tabChengjiAnalysis.setOnTabSelectListener(new b_2() {
+        tabChengjiAnalysis.setOnTabSelectListener(new OnTabSelectListener() {
             @Override
-            public void a(int position) {
+            public void onTabReselect(int position) {
 
             }
 
             // Tab 1 is handled by the host activity; the selection is then forced back to 0 so
             // this header always shows the first tab.
             @Override
-            public void b(int position) {
+            public void onTabSelect(int position) {
                 //  切换到1
                 if (position==1){
                     // The cast assumes the host is ChengjiActivity; hosting this fragment
                     // elsewhere would throw ClassCastException.
                     if (getActivity() != null && !getActivity().isFinishing()){
-                        ((ChengjiActivity)getActivity()).switchTab(position);
+                        ((ChengjiActivity)getActivity()).setCurrentPage(position);
                     }
                 }
                 tabChengjiAnalysis.setCurrentTab(0);
@@ -202,37 +205,37 @@ public class ChengjiFragment extends BaseFragment {
 
         score_chart.setBackgroundColor(ResourceUtil.getColor(R.color.white));
         score_chart.setNoDataText("");
-        score_chart.t(0, 0, 0, 10);
+        score_chart.setExtraOffsets(0, 0, 0, 10);
         score_chart.setDrawGridBackground(false);
         // 缩放，无缩放
         score_chart.setScaleEnabled(false);
-        score_chart.getDescription().g(false);
+        score_chart.getDescription().setEnabled(false);
         // 图例
-        score_chart.getLegend().g(false);
+        score_chart.getLegend().setEnabled(false);
         //  不要右边axis
-        k2.a_2 axisRight = score_chart.getAxisRight();
-        axisRight.g(false);
+        com.github.mikephil.charting.components.AxisBase axisRight = score_chart.getAxisRight();
+        axisRight.setEnabled(false);
 
-        k2.h_2 xAxis = score_chart.getXAxis();
-        xAxis.g(true);
-        xAxis.Z(k2.h_2.a_2.BOTTOM);
+        com.github.mikephil.charting.components.XAxis xAxis = score_chart.getXAxis();
+        xAxis.setEnabled(true);
+        xAxis.setPosition(com.github.mikephil.charting.components.XAxis.XAxisPosition.BOTTOM);
         // X axis spans 1 to 10.8 with 10 labels, so at most ten exams fit; labels above 10 are
         // blanked so the padding past the last point shows no number.
-        xAxis.N(true);
-        xAxis.J(ResourceUtil.getColor(R.color.main_color));
-        xAxis.K(1f);
-        xAxis.O(true);
-        xAxis.Q(ResourceUtil.getColor(R.color.line_gray));
-        xAxis.m(15f, 10f, 0f);
-        xAxis.R(0.8f);
-        xAxis.P(true);
-        xAxis.h(ResourceUtil.getColor(R.color.theme_text_color));
-        xAxis.M(1f);
-        xAxis.L(10.8f);
-        xAxis.S(10);
-        xAxis.V(new g_2() {
+        xAxis.setDrawAxisLine(true);
+        xAxis.setAxisLineColor(ResourceUtil.getColor(R.color.main_color));
+        xAxis.setAxisLineWidth(1f);
+        xAxis.setDrawGridLines(true);
+        xAxis.setGridColor(ResourceUtil.getColor(R.color.line_gray));
+        xAxis.enableGridDashedLine(15f, 10f, 0f);
+        xAxis.setGridLineWidth(0.8f);
+        xAxis.setDrawLabels(true);
+        xAxis.setTextColor(ResourceUtil.getColor(R.color.theme_text_color));
+        xAxis.setAxisMinimum(1f);
+        xAxis.setAxisMaximum(10.8f);
+        xAxis.setLabelCount(10);
+        xAxis.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, k2.a_2 axis) {
+            public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
 
                 if (Double.valueOf(value).compareTo(Double.valueOf(10))>0){
                     return "";
@@ -244,25 +247,25 @@ public class ChengjiFragment extends BaseFragment {
         });
 
         // left 竖坐标 axis
-        i_2 axisLeft = score_chart.getAxisLeft();
-        axisLeft.g(true);
-        axisLeft.N(true);
-        axisLeft.J(ResourceUtil.getColor(R.color.main_color));
-        axisLeft.K(1f);
-        axisLeft.O(true);
-        axisLeft.Q(ResourceUtil.getColor(R.color.line_gray));
-        axisLeft.R(0.6f);
-        axisLeft.P(true);
+        YAxis axisLeft = score_chart.getAxisLeft();
+        axisLeft.setEnabled(true);
+        axisLeft.setDrawAxisLine(true);
+        axisLeft.setAxisLineColor(ResourceUtil.getColor(R.color.main_color));
+        axisLeft.setAxisLineWidth(1f);
+        axisLeft.setDrawGridLines(true);
+        axisLeft.setGridColor(ResourceUtil.getColor(R.color.line_gray));
+        axisLeft.setGridLineWidth(0.6f);
+        axisLeft.setDrawLabels(true);
 
-        axisLeft.h(ResourceUtil.getColor(R.color.theme_text_color));
+        axisLeft.setTextColor(ResourceUtil.getColor(R.color.theme_text_color));
         // Y axis runs 0 to 110 so the top point of a 100 score is not clipped; labels above 100
         // are hidden, so 110 never shows.
-        axisLeft.M(0f);
-        axisLeft.L(110f);
-        axisLeft.S(5);
-        axisLeft.V(new g_2() {
+        axisLeft.setAxisMinimum(0f);
+        axisLeft.setAxisMaximum(110f);
+        axisLeft.setLabelCount(5);
+        axisLeft.setValueFormatter(new ValueFormatter() {
             @Override
-            public String a(float value, k2.a_2 axis) {
+            public String getAxisLabel(float value, com.github.mikephil.charting.components.AxisBase axis) {
 
                 if (Double.valueOf(value).compareTo(Double.valueOf(100))>0){
                     return "";
@@ -273,17 +276,17 @@ public class ChengjiFragment extends BaseFragment {
         });
 
         // Dashed line at 60 marks the pass score.
-        k2.g_2 limitLine = new k2.g_2(60f, ResourceUtil.getString(R.string.chengji_hege));
-        limitLine.t(ResourceUtil.getColor(R.color.line_short_color));
-        limitLine.u(1f);
-        limitLine.k(15f, 10f, 0f);
-        limitLine.s(k2.g_2.a_2.RIGHT_TOP);
-        limitLine.i(11f);
-        limitLine.h(ResourceUtil.getColor(R.color.limit_label_color));
-        limitLine.j(null);
+        com.github.mikephil.charting.components.LimitLine limitLine = new com.github.mikephil.charting.components.LimitLine(60f, ResourceUtil.getString(R.string.chengji_hege));
+        limitLine.setLineColor(ResourceUtil.getColor(R.color.line_short_color));
+        limitLine.setLineWidth(1f);
+        limitLine.enableDashedLine(15f, 10f, 0f);
+        limitLine.setLabelPosition(com.github.mikephil.charting.components.LimitLine.LimitLabelPosition.RIGHT_TOP);
+        limitLine.setTextSize(11f);
+        limitLine.setTextColor(ResourceUtil.getColor(R.color.limit_label_color));
+        limitLine.setTypeface(null);
         // The same line object is added twice.
-        axisLeft.k(limitLine);
-        axisLeft.k(limitLine);
+        axisLeft.addLimitLine(limitLine);
+        axisLeft.addLimitLine(limitLine);
 
         List<Integer> scoreList = chengjiBean.getScoreList();
 
@@ -385,10 +388,10 @@ public class ChengjiFragment extends BaseFragment {
         params.put("level", level);
         params.put("proviceId", provinceId);
 
-        ApiClient.getInstance().getApiService().getChengjiInfo(params)
-                .v(k7.a_2.b())
-                .k(c7.a_2.a())
-                .t(new ApiObserver<BaseBean<MinChengjiBean>>(){
+        ApiClient.getInstance().getApiService().getMinRNums(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ApiObserver<BaseBean<MinChengjiBean>>(){
 
                     @Override
                     public void onNext(BaseBean<MinChengjiBean> objectBaseBean) {
@@ -424,23 +427,23 @@ public class ChengjiFragment extends BaseFragment {
      * replaces any earlier chart data and redraws.
      */
     public void setChartData(ArrayList<Entry> entryList,LineChart chart) {
-        l_2 lineDataSet;
-        lineDataSet = new l_2(entryList, "");
-        lineDataSet.f1(1f);
-        lineDataSet.V0(false);
+        LineDataSet lineDataSet;
+        lineDataSet = new LineDataSet(entryList, "");
+        lineDataSet.setLineWidth(1f);
+        lineDataSet.setDrawValues(false);
 
-        lineDataSet.U0(ResourceUtil.getColor(R.color.main_color));
-        lineDataSet.h1(ResourceUtil.getColor(R.color.main_color));
-        lineDataSet.i1(2f);
-        lineDataSet.j1(l_2.a_2.LINEAR);
-        lineDataSet.W0(false);
-        lineDataSet.d1(true);//绘制圆点
-        lineDataSet.e1(ResourceUtil.getResources().getDrawable(R.drawable.circle_blue_selected));
-        ArrayList<p2.f_2> dataSets = new ArrayList<>();
+        lineDataSet.setColor(ResourceUtil.getColor(R.color.main_color));
+        lineDataSet.setCircleColor(ResourceUtil.getColor(R.color.main_color));
+        lineDataSet.setCircleRadius(2f);
+        lineDataSet.setMode(LineDataSet.Mode.LINEAR);
+        lineDataSet.setHighlightEnabled(false);
+        lineDataSet.setDrawFilled(true);//绘制圆点
+        lineDataSet.setFillDrawable(ResourceUtil.getResources().getDrawable(R.drawable.circle_blue_selected));
+        ArrayList<com.github.mikephil.charting.interfaces.datasets.ILineDataSet> dataSets = new ArrayList<>();
 
         dataSets.add(lineDataSet);
 
-        k_2 data = new k_2(dataSets);
+        LineData data = new LineData(dataSets);
 
         chart.setData(data);
         chart.invalidate();
@@ -476,9 +479,9 @@ public class ChengjiFragment extends BaseFragment {
         GridLayoutManager layoutManager = new GridLayoutManager(getActivity(),6);
         listChengji.setLayoutManager(layoutManager);
         // 每一项占的列数由其数据决定
-        adapter.V(new x1.b_2() {
+        adapter.setGridSpanSizeLookup(new com.chad.library.adapter.base.listener.GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager layoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager layoutManager, int viewType, int position) {
                 ListMulBean item = items.get(position);
                 return item.getSpanSize();
             }

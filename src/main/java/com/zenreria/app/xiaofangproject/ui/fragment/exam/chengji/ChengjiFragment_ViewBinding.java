@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds the fragment's views by id and sends bottom-bar clicks to onViewClicked; a() undoes all of
@@ -29,35 +29,35 @@ public class ChengjiFragment_ViewBinding implements Unbinder {
     public ChengjiFragment_ViewBinding(ChengjiFragment target, View source) {
         this.target = target;
 
-        target.listChengji = c_2.c(source, R.id.list_chengji,
+        target.listChengji = Utils.findRequiredViewAsType(source, R.id.list_chengji,
                 "field 'listChengji'", RecyclerView.class);
         View view;
         // The bottom bar is kept in bottomView so its click listener can be removed when
         // unbinding.
-        view = c_2.b(source, R.id.ll_chengji_bottom,
+        view = Utils.findRequiredView(source, R.id.ll_chengji_bottom,
                 "field 'llChengjiBottom' and method 'onViewClicked'");
-        target.llChengjiBottom = c_2.a(view, R.id.ll_chengji_bottom,
+        target.llChengjiBottom = Utils.castView(view, R.id.ll_chengji_bottom,
                 "field 'llChengjiBottom'", LinearLayout.class);
         bottomView = view;
-        view.setOnClickListener(new b_2() {
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
-            public void b(View v) {
+            public void doClick(View v) {
                 target.onViewClicked(v);
             }
         });
-        target.llNoDataContainerNew = c_2.c(source, R.id.ll_no_data_container_new,
+        target.llNoDataContainerNew = Utils.findRequiredViewAsType(source, R.id.ll_no_data_container_new,
                 "field 'llNoDataContainerNew'", LinearLayout.class);
-        target.ivNoDataImg = c_2.c(source, R.id.iv_no_data_img,
+        target.ivNoDataImg = Utils.findRequiredViewAsType(source, R.id.iv_no_data_img,
                 "field 'ivNoDataImg'", ImageView.class);
-        target.tvNoDataContent = c_2.c(source, R.id.tv_no_data_content,
+        target.tvNoDataContent = Utils.findRequiredViewAsType(source, R.id.tv_no_data_content,
                 "field 'tvNoDataContent'", TextView.class);
-        target.btnNoDataNew = c_2.c(source, R.id.btn_no_data_new,
+        target.btnNoDataNew = Utils.findRequiredViewAsType(source, R.id.btn_no_data_new,
                 "field 'btnNoDataNew'", TextView.class);
     }
 
     @Override
     @CallSuper
-    public void a() {
+    public void unbind() {
         ChengjiFragment target = this.target;
         if (target == null) {
             throw new IllegalStateException("Bindings already cleared.");

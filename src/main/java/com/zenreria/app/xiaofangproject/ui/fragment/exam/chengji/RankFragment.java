@@ -27,8 +27,8 @@ import com.zenreria.app.xiaofangproject.entity.chengji.ChengjiSortBean;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.ChengjiActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.MoniKaoshiStartRActivity;
 
-import network.ApiClient;
-import network.ApiObserver;
+import app.http.ApiClient;
+import app.http.ApiObserver;
 
 import de.hdodenhof.circleimageview.CircleImageView;
 
@@ -37,12 +37,15 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
-import listener.OnTabSelectListener;
+import com.zenreria.app.xiaofangproject.component.table.OnTabSelectListener;
+
+import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.schedulers.Schedulers;
 
 /**
  * Ranking screen for the joined exam. It shows the user's own result as a header, then one row per
@@ -85,7 +88,7 @@ public class RankFragment extends BaseFragment {
         }
 
         @Override
-        protected void m(@NonNull BaseViewHolder helper, ListMulBean item) {
+        protected void convert(@NonNull BaseViewHolder helper, ListMulBean item) {
             switch (helper.getItemViewType()) {
                 case 1:
                     bindHeader(helper, item);
@@ -117,9 +120,9 @@ public class RankFragment extends BaseFragment {
         // This uses the shared sortBean rather than the item. The header therefore only works
         // after showRank has stored a non-null bean.
         RequestBuilder builder = Glide.with(this).load(sortBean.getUserImg())
-                .d()
-                .U(R.mipmap.icon_rank_touxiang_moren)
-                .j(R.mipmap.icon_rank_touxiang_moren);
+                .centerCrop()
+                .placeholder(R.mipmap.icon_rank_touxiang_moren)
+                .error(R.mipmap.icon_rank_touxiang_moren);
         builder.into(ivHeader);
         tvName.setText(sortBean.getUserName());
         tvTime.setText(sortBean.getTime());
@@ -149,7 +152,7 @@ public class RankFragment extends BaseFragment {
                 // snapped back to this fragment's tab, and the activity decides whether to switch.
                 if (position == 0)
                     if (getActivity() != null && !getActivity().isFinishing()) {
-                        ((ChengjiActivity) getActivity()).switchTab(position);
+                        ((ChengjiActivity) getActivity()).setCurrentPage(position);
                     }
                 tabLayout.setCurrentTab(1);
             }
@@ -198,9 +201,9 @@ public class RankFragment extends BaseFragment {
         }
         ChengjiSortBean.ScoreRankBean object = (ChengjiSortBean.ScoreRankBean) item.getObject();
         RequestBuilder builder = Glide.with(this).load(object.getUserImg())
-                .d()
-                .U(R.mipmap.icon_rank_touxiang_moren)
-                .j(R.mipmap.icon_rank_touxiang_moren);
+                .centerCrop()
+                .placeholder(R.mipmap.icon_rank_touxiang_moren)
+                .error(R.mipmap.icon_rank_touxiang_moren);
         builder.into(ivHeader);
         tvName.setText(object.getUserName());
         tvTime.setText(object.getTime());
@@ -284,7 +287,7 @@ public class RankFragment extends BaseFragment {
         Map<String, Object> map = new HashMap<>();
         map.put("level", levelId);
         map.put("proviceId", provinceId);
-        ApiClient.getInstance().getApi().getScoreRank(map).v(k7.a_2.b()).k(c7.a_2.a()).t(new ApiObserver<BaseBean<ChengjiSortBean>>() {
+        ApiClient.getInstance().getApiService().getChengjiUsers(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<ChengjiSortBean>>() {
             @Override
             public void onNext(BaseBean<ChengjiSortBean> bean) {
                 super.onNext(bean);
@@ -329,9 +332,9 @@ public class RankFragment extends BaseFragment {
         listPaihangNewbang.setLayoutManager(manager);
         // The span size is read from the item at that position. Every item added in showRank uses
         // 6, which equals the grid's span count.
-        rankAdapter.setGridSpanSizeLookup(new x1.b_2() {
+        rankAdapter.setGridSpanSizeLookup(new com.chad.library.adapter.base.listener.GridSpanSizeLookup() {
             @Override
-            public int a(GridLayoutManager gridLayoutManager, int viewType, int position) {
+            public int getSpanSize(GridLayoutManager gridLayoutManager, int viewType, int position) {
                 return items.get(position).getSpanSize();
             }
         });

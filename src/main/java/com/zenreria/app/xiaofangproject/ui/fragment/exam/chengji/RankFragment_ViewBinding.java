@@ -13,8 +13,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 /**
  * Binds RankFragment's views by id and routes clicks on the bottom bar to onViewClicked.
@@ -29,26 +29,26 @@ public class RankFragment_ViewBinding implements Unbinder {
     this.target = target;
 
     View view;
-    target.listPaihangNewbang = c_2.c(source, R.id.list_paihang_newbang, "field 'listPaihangNewbang'", RecyclerView.class);
+    target.listPaihangNewbang = Utils.findRequiredViewAsType(source, R.id.list_paihang_newbang, "field 'listPaihangNewbang'", RecyclerView.class);
     // The bottom bar is kept as clickView so its listener can be removed on unbind.
-    view = c_2.b(source, R.id.ll_paihangbang_new_bottom, "field 'llPaihangbangNewBottom' and method 'onViewClicked'");
-    target.llPaihangbangNewBottom = c_2.a(view, R.id.ll_paihangbang_new_bottom, "field 'llPaihangbangNewBottom'", LinearLayout.class);
+    view = Utils.findRequiredView(source, R.id.ll_paihangbang_new_bottom, "field 'llPaihangbangNewBottom' and method 'onViewClicked'");
+    target.llPaihangbangNewBottom = Utils.castView(view, R.id.ll_paihangbang_new_bottom, "field 'llPaihangbangNewBottom'", LinearLayout.class);
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.llNoDataContainerNew = c_2.c(source, R.id.ll_no_data_container_new, "field 'llNoDataContainerNew'", LinearLayout.class);
-    target.ivNoDataImg = c_2.c(source, R.id.iv_no_data_img, "field 'ivNoDataImg'", ImageView.class);
-    target.tvNoDataContent = c_2.c(source, R.id.tv_no_data_content, "field 'tvNoDataContent'", TextView.class);
-    target.btnNoDataNew = c_2.c(source, R.id.btn_no_data_new, "field 'btnNoDataNew'", TextView.class);
+    target.llNoDataContainerNew = Utils.findRequiredViewAsType(source, R.id.ll_no_data_container_new, "field 'llNoDataContainerNew'", LinearLayout.class);
+    target.ivNoDataImg = Utils.findRequiredViewAsType(source, R.id.iv_no_data_img, "field 'ivNoDataImg'", ImageView.class);
+    target.tvNoDataContent = Utils.findRequiredViewAsType(source, R.id.tv_no_data_content, "field 'tvNoDataContent'", TextView.class);
+    target.btnNoDataNew = Utils.findRequiredViewAsType(source, R.id.btn_no_data_new, "field 'btnNoDataNew'", TextView.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     RankFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -20,12 +20,12 @@ import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.PlaySequentialExe
 
 import java.util.List;
 
-import utils.BaseUrlUtils;
-import utils.DateUtils;
-import utils.HtmlFormatUtils;
-import utils.JsonUtils;
-import utils.ResourceUtil;
-import utils.SpUtils;
+import app.util.BaseUrlUtils;
+import app.util.DateUtils;
+import app.util.HtmlFormatUtils;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 

@@ -12,8 +12,8 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.b_2;
-import d.c_2;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -32,30 +32,30 @@ public class ExcSequentialFragment_ViewBinding implements Unbinder {
     View view;
     // The root view is kept as clickView so its click listener can be removed in the unbind
     // method.
-    view = c_2.b(source, R.id.root_view, "field 'rootView' and method 'onViewClicked'");
-    target.rootView = c_2.a(view, R.id.root_view, "field 'rootView'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.root_view, "field 'rootView' and method 'onViewClicked'");
+    target.rootView = Utils.castView(view, R.id.root_view, "field 'rootView'", RelativeLayout.class);
     clickView = view;
-    view.setOnClickListener(new b_2() {
+    view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
-      public void b(View v) {
+      public void doClick(View v) {
         target.onViewClicked(v);
       }
     });
-    target.ivPlaySequentialTitleLabel = c_2.c(source, R.id.iv_play_sequential_title_label, "field 'ivPlaySequentialTitleLabel'", ImageView.class);
-    target.tvPlaySequentialTitle00 = c_2.c(source, R.id.tv_play_sequential_title00, "field 'tvPlaySequentialTitle00'", HtmlTextView.class);
-    target.tvPlaySequentialTitle = c_2.c(source, R.id.tv_play_sequential_title, "field 'tvPlaySequentialTitle'", HtmlTextView.class);
-    target.tvPlaySequentialDesc = c_2.c(source, R.id.tv_play_sequential_desc, "field 'tvPlaySequentialDesc'", HtmlTextView.class);
-    target.llPlaySequentialSelect = c_2.c(source, R.id.ll_play_sequential_select, "field 'llPlaySequentialSelect'", LinearLayout.class);
-    target.rootView2 = c_2.c(source, R.id.root_view2, "field 'rootView2'", RelativeLayout.class);
-    target.rlPlaySequentialBottom = c_2.c(source, R.id.rl_play_sequential_bottom, "field 'rlPlaySequentialBottom'", RelativeLayout.class);
+    target.ivPlaySequentialTitleLabel = Utils.findRequiredViewAsType(source, R.id.iv_play_sequential_title_label, "field 'ivPlaySequentialTitleLabel'", ImageView.class);
+    target.tvPlaySequentialTitle00 = Utils.findRequiredViewAsType(source, R.id.tv_play_sequential_title00, "field 'tvPlaySequentialTitle00'", HtmlTextView.class);
+    target.tvPlaySequentialTitle = Utils.findRequiredViewAsType(source, R.id.tv_play_sequential_title, "field 'tvPlaySequentialTitle'", HtmlTextView.class);
+    target.tvPlaySequentialDesc = Utils.findRequiredViewAsType(source, R.id.tv_play_sequential_desc, "field 'tvPlaySequentialDesc'", HtmlTextView.class);
+    target.llPlaySequentialSelect = Utils.findRequiredViewAsType(source, R.id.ll_play_sequential_select, "field 'llPlaySequentialSelect'", LinearLayout.class);
+    target.rootView2 = Utils.findRequiredViewAsType(source, R.id.root_view2, "field 'rootView2'", RelativeLayout.class);
+    target.rlPlaySequentialBottom = Utils.findRequiredViewAsType(source, R.id.rl_play_sequential_bottom, "field 'rlPlaySequentialBottom'", RelativeLayout.class);
     // These two are bound as plain View because the fragment only toggles their visibility.
-    target.viewPlaySequentialDesc1 = c_2.b(source, R.id.view_play_sequential_desc1, "field 'viewPlaySequentialDesc1'");
-    target.viewPlaySequentialDesc2 = c_2.b(source, R.id.view_play_sequential_desc2, "field 'viewPlaySequentialDesc2'");
+    target.viewPlaySequentialDesc1 = Utils.findRequiredView(source, R.id.view_play_sequential_desc1, "field 'viewPlaySequentialDesc1'");
+    target.viewPlaySequentialDesc2 = Utils.findRequiredView(source, R.id.view_play_sequential_desc2, "field 'viewPlaySequentialDesc2'");
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ExcSequentialFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,6 +1,6 @@
 package com.zenreria.app.xiaofangproject.ui.fragment.exam.shunxuExercises;
 
-import dialog.LimitDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
 
 import android.os.Bundle;
 import android.text.TextUtils;
@@ -37,16 +37,16 @@ import com.zenreria.app.xiaofangproject.ui.activity.signup.JigouInfoJiucuoRActiv
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SequentialExercisesRActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
 
-import api.ApiClient;
-import api.ApiConfig;
-import api.ApiObserver;
+import app.http.ApiClient;
+import app.http.UrlConfig;
+import app.http.ApiObserver;
 
-import event.EventCode;
-import event.EventMessage;
+import com.zenreria.app.xiaofangproject.base.EventCode;
+import com.zenreria.app.xiaofangproject.base.EventMessage;
 
-import mainthread.MainThreadScheduler;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
-import bus.EventHub;
+import org.greenrobot.eventbus.EventBus;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -54,16 +54,16 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import background.BackgroundScheduler;
+import io.reactivex.schedulers.Schedulers;
 
-import util.DateUtils;
-import util.JsonUtils;
-import util.ResourceUtil;
-import util.SpUtils;
-import util.TextFormatUtils;
-import util.ThemeUtils;
+import app.util.DateUtils;
+import app.util.JsonUtils;
+import app.util.ResourceUtil;
+import app.util.SpUtils;
+import app.util.TextFormatUtils;
+import app.util.ThemeUtils;
 
-import toast.ToastUtil;
+import app.util.ToastUtil;
 
 import org.sufficientlysecure.htmltextview.HtmlTextView;
 
@@ -90,7 +90,7 @@ public class ExercisesChirldRFragment extends BaseFragment {
     private List<String> selections;
     private int provinceId;
     private int level;
-    private LimitDialog limitDialog;
+    private VipDialog limitDialog;
 
     /**
      * Adapter with three row types: 1 is the question title, 2 is one answer option and 3 is the
@@ -198,13 +198,13 @@ public class ExercisesChirldRFragment extends BaseFragment {
                 // The two audio buttons post URLs built from the question id. One points to the
                 // "titleandopt" audio and the other to the "title" audio, both served from the
                 // base URL.
-                EventHub.getDefault().post(new MusicModeBean(ApiConfig.BASE_URL + "titleandopt/" + question.getId() + ".mp3"));
+                EventBus.getDefault().post(new MusicModeBean(UrlConfig.baseUrl + "titleandopt/" + question.getId() + ".mp3"));
             }
         });
         tvjiexiB.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventHub.getDefault().post(new MusicModeBean(ApiConfig.BASE_URL + "title/" + question.getId() + ".mp3"));
+                EventBus.getDefault().post(new MusicModeBean(UrlConfig.baseUrl + "title/" + question.getId() + ".mp3"));
             }
         });
 
@@ -303,7 +303,7 @@ public class ExercisesChirldRFragment extends BaseFragment {
         }
         // The option's position becomes its label letter, and that letter is what is stored and
         // compared in the answer strings.
-        String label = DateUtils.toLetter(item.getIndex());
+        String label = DateUtils.getOptionLetter(item.getIndex());
         String content = (String) item.getObject();
         tvLabel.setText(label);
 
@@ -441,9 +441,9 @@ public class ExercisesChirldRFragment extends BaseFragment {
                                     // The finish event carries true only for exam type 3. Every
                                     // other type in the list above posts false.
                                     if (examType == 3) {
-                                        EventHub.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, true));
+                                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, true));
                                     } else {
-                                        EventHub.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, false));
+                                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, false));
                                     }
                                 }
 
@@ -800,9 +800,9 @@ public class ExercisesChirldRFragment extends BaseFragment {
                     }
                     adapter.notifyItemRangeChanged(1, items.size() - 1);
                     if (examType == 3) {
-                        EventHub.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, true));
+                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, true));
                     } else {
-                        EventHub.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, false));
+                        EventBus.getDefault().post(new EventMessage(EventCode.XIAOFANG_FINISH_ONE_EXAM, position, question, false));
                     }
 
                 }
@@ -908,7 +908,7 @@ public class ExercisesChirldRFragment extends BaseFragment {
         if (args != null) {
             position = args.getInt("pos", 0);
             examType = args.getInt("typeExam", 1);
-            question = JsonUtils.parseObject(args.getString("data"), QuestionBean.class);
+            question = JsonUtils.fromJson(args.getString("data"), QuestionBean.class);
         }
         // Province and level default to -1 when they are not stored. The level is appended to
         // every limit key, so the counts are kept separately for each level.
@@ -980,7 +980,7 @@ public class ExercisesChirldRFragment extends BaseFragment {
         // The option list is parsed from the question's JSON selection string. The position of
         // each option becomes its index, and the index is turned into the option letter when the
         // row is bound.
-        selections = JsonUtils.parseList(question.getSelection(), String.class);
+        selections = JsonUtils.fromJsonList(question.getSelection(), String.class);
         for (int i = 0; i < selections.size(); i++) {
             ListMulBean optionItem = new ListMulBean(2, 6);
             optionItem.setIndex(i);
@@ -1060,9 +1060,9 @@ public class ExercisesChirldRFragment extends BaseFragment {
         params.put("level", level);
         params.put("proviceId", provinceId);
         params.put("titleType", titleType);
-        ApiClient.getInstance().getApiService().getVideoUrl(params)
-                .subscribeOn(BackgroundScheduler.create())
-                .observeOn(MainThreadScheduler.create())
+        ApiClient.getInstance().getApiService().getQuestionPointVideo(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<VideoUrlModeBean>>() {
                     @Override
                     public void onNext(BaseBean<VideoUrlModeBean> result) {
@@ -1107,9 +1107,9 @@ public class ExercisesChirldRFragment extends BaseFragment {
         params.put("questionNum", SpUtils.getInt("exercise_num" + this.level, 0));
         params.put("lazyNum", SpUtils.getInt("LANREN_video_num" + this.level, 0));
         params.put("specialNum", SpUtils.getInt("zhuanti_video_num" + this.level, 0));
-        ApiClient.getInstance().getApiService().getLimit(params)
-                .subscribeOn(BackgroundScheduler.create())
-                .observeOn(MainThreadScheduler.create())
+        ApiClient.getInstance().getApiService().getLimitFree(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> result) {
@@ -1124,11 +1124,11 @@ public class ExercisesChirldRFragment extends BaseFragment {
                             SpUtils.putInt(0, "zhuanti_video_num" + level);
 
                             if (limitModeBean.getSpecialTotal() <= 0) {
-                                limitDialog = new LimitDialog(getActivity());
+                                limitDialog = new VipDialog(getActivity());
                                 limitDialog.show();
-                                limitDialog.setOnButtonClickListener(new LimitDialog.OnVipClickListener() {
+                                limitDialog.setOnConfirmListener(new VipDialog.OnConfirmListener() {
                                     @Override
-                                    public void onVipClick() {
+                                    public void onConfirm() {
                                         navigateTo(VipMemberInfoActivity.class);
                                         limitDialog.dismiss();
                                     }
@@ -1166,9 +1166,9 @@ public class ExercisesChirldRFragment extends BaseFragment {
         params.put("proviceId", provinceId);
         params.put("skillId", skillid);
         params.put("version", 1);
-        ApiClient.getInstance().getApiService().getSkillVideo(params)
-                .subscribeOn(BackgroundScheduler.create())
-                .observeOn(MainThreadScheduler.create())
+        ApiClient.getInstance().getApiService().getQuestionSkillVideo(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
                 .subscribe(new ApiObserver<BaseBean<SkillVideoUrlModeBean>>() {
                     @Override
                     public void onNext(BaseBean<SkillVideoUrlModeBean> result) {

@@ -11,7 +11,7 @@ import butterknife.Unbinder;
 
 import com.zenreria.app.xiaofangproject.R;
 
-import d.c_2;
+import butterknife.internal.Utils;
 
 /**
  * Binds three views of ExercisesChirldRFragment by id. No click handlers are registered here.
@@ -23,14 +23,14 @@ public class ExercisesChirldRFragment_ViewBinding implements Unbinder {
   public ExercisesChirldRFragment_ViewBinding(ExercisesChirldRFragment target, View source) {
     this.target = target;
 
-    target.flExercisesNewChirld = c_2.c(source, R.id.fl_exercises_new_chirld, "field 'flExercisesNewChirld'", FrameLayout.class);
-    target.listExercisesNewChirld = c_2.c(source, R.id.list_exercises_new_chirld, "field 'listExercisesNewChirld'", RecyclerView.class);
-    target.rootView = c_2.c(source, R.id.root_view, "field 'rootView'", FrameLayout.class);
+    target.flExercisesNewChirld = Utils.findRequiredViewAsType(source, R.id.fl_exercises_new_chirld, "field 'flExercisesNewChirld'", FrameLayout.class);
+    target.listExercisesNewChirld = Utils.findRequiredViewAsType(source, R.id.list_exercises_new_chirld, "field 'listExercisesNewChirld'", RecyclerView.class);
+    target.rootView = Utils.findRequiredViewAsType(source, R.id.root_view, "field 'rootView'", FrameLayout.class);
   }
 
   @Override
   @CallSuper
-  public void a() {
+  public void unbind() {
     ExercisesChirldRFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");
     this.target = null;

@@ -1,0 +1,48 @@
+package app.util;
+
+import android.app.Activity;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.tencent.mm.opensdk.modelpay.PayReq;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenreria.app.xiaofangproject.base.BaseApp;
+
+/**
+ * WeChat Pay for an order the backend created (pay type 1; the other types go to Alipay's
+ * PayTask in BaseActivity/BaseFragment). The result comes back through wxapi.WXPayEntryActivity.
+ */
+public class PayUtil {
+
+    /**
+     * prepayId carries the order's WeChat pay parameters as JSON (appid, partnerid, prepayid,
+     * package, noncestr, timestamp, sign); a bare prepay id is sent as it is.
+     */
+    public static void pay(Activity activity, String prepayId) {
+        PayReq req = new PayReq();
+        JsonObject params = JsonUtils.fromJson(prepayId, JsonObject.class);
+        if (params != null) {
+            req.appId = value(params, "appid");
+            req.partnerId = value(params, "partnerid");
+            req.prepayId = value(params, "prepayid");
+            req.packageValue = value(params, "package");
+            req.nonceStr = value(params, "noncestr");
+            req.timeStamp = value(params, "timestamp");
+            req.sign = value(params, "sign");
+        } else {
+            req.prepayId = prepayId;
+            req.packageValue = "Sign=WXPay";
+        }
+        IWXAPI api = BaseApp.getInstance().getWxApi();
+        if (api == null) {
+            api = WXAPIFactory.createWXAPI(activity, req.appId);
+        }
+        api.sendReq(req);
+    }
+
+    private static String value(JsonObject params, String key) {
+        JsonElement element = params.get(key);
+        return element == null || element.isJsonNull() ? null : element.getAsString();
+    }
+}

@@ -1,0 +1,21 @@
+package com.zenreria.app.xiaofangproject.base;
+
+/**
+ * What an EventMessage on the EventBus is about; BaseActivity and BaseFragment switch on it.
+ */
+public enum EventCode {
+    XIAOFANG_BAOMING_DIALOG,
+    XIAOFANG_DESTORY_LOGIN,
+    XIAOFANG_EXIT_LOGIN,
+    XIAOFANG_FINISH_ONE_EXAM,
+    XIAOFANG_FONT_SIZE,
+    XIAOFANG_KAOSHI_DIALOG,
+    XIAOFANG_LOGIN_SUCCESS,
+    XIAOFANG_LOGIN_WECHAT_SUECCESS_TO_LOGIN_PHONE,
+    XIAOFANG_NIGHT_MODE,
+    XIAOFANG_PAY_RESULT,
+    XIAOFANG_PAY_STATUS,
+    XIAOFANG_SELECT_CITY_SUBJECT,
+    XIAOFANG_SWITCH_DATI_AND_BEITI,
+    XIAOFANG_WX_LOGIN
+}

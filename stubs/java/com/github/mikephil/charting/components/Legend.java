@@ -1,0 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.1.0), which is not served here
+ * (it is published only on JitPack). The chart is a renderer, so this is a plain stand-in that
+ * keeps what it is given and draws nothing. It has the members ChengjiFragment calls, under their
+ * real 3.1.0 names, and a few of the library's own getters to read the kept values back.
+ * Legend: the chart's legend, which ChengjiFragment only switches off.
+ */
+package com.github.mikephil.charting.components;
+
+public class Legend extends ComponentBase {
+}

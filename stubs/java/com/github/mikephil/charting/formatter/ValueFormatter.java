@@ -1,0 +1,18 @@
+/*
+ * Stand-in for MPAndroidChart (com.github.PhilJay:MPAndroidChart 3.1.0), which is not served here
+ * (it is published only on JitPack). The chart is a renderer, so this is a plain stand-in that
+ * keeps what it is given and draws nothing. It has the members ChengjiFragment calls, under their
+ * real 3.1.0 names, and a few of the library's own getters to read the kept values back.
+ * ValueFormatter: turns an axis value into its label. ChengjiFragment overrides getAxisLabel.
+ */
+package com.github.mikephil.charting.formatter;
+
+import com.github.mikephil.charting.components.AxisBase;
+
+public abstract class ValueFormatter {
+
+    /** The label for {@code value} on {@code axis}; by default the value as text. */
+    public String getAxisLabel(float value, AxisBase axis) {
+        return String.valueOf(value);
+    }
+}
