@@ -11,6 +11,7 @@ import android.text.Layout;
 import android.text.StaticLayout;
 import android.text.TextPaint;
 
+import com.tencent.connect.share.QzoneShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
 import com.tencent.mm.opensdk.modelmsg.WXImageObject;
 import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
@@ -49,14 +50,14 @@ public class ShareHelper {
      * The link (title, description) to Qzone through the QQ SDK.
      */
     public static void shareQzone(Activity activity, String title, String desc, String url) {
-        // The keys and type are the QQ SDK's QzoneShare values (req_type 1 = image and text).
         Bundle params = new Bundle();
-        params.putInt("req_type", 1);
-        params.putString("title", title);
-        params.putString("summary", desc);
-        params.putString("targetUrl", url);
-        params.putStringArrayList("imageUrl", new ArrayList<String>());
+        params.putInt(QzoneShare.SHARE_TO_QZONE_KEY_TYPE, QzoneShare.SHARE_TO_QZONE_TYPE_IMAGE_TEXT);
+        params.putString(QzoneShare.SHARE_TO_QQ_TITLE, title);
+        params.putString(QzoneShare.SHARE_TO_QQ_SUMMARY, desc);
+        params.putString(QzoneShare.SHARE_TO_QQ_TARGET_URL, url);
+        params.putStringArrayList(QzoneShare.SHARE_TO_QQ_IMAGE_URL, new ArrayList<String>());
         Tencent tencent = BaseApp.getInstance().getSdkHelper();
+        // The app takes no action on the share's outcome, so no listener is given.
         tencent.shareToQzone(activity, params, null);
     }
 
