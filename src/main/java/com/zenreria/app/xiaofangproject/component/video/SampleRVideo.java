@@ -73,7 +73,7 @@ public class SampleRVideo extends StandardGSYVideoPlayer {
         // The anchor view only supplies the window. The popup sits 150 px in from that window's
         // bottom-right corner.
         speedPop.showAtLocation(
-                findViewById(R.id.btn_multiple),
+                (View) findViewById(R.id.btn_multiple),
                 Gravity.BOTTOM | Gravity.RIGHT,
                 150,150
         );

@@ -132,7 +132,7 @@ public class ExcSequentialFragment extends BaseFragment {
         }
 
         HtmlImageGetter htmlImageGetter2 = new HtmlImageGetter(tvPlaySequentialTitle);
-        htmlImageGetter2.setImageFit(true, 100);
+        htmlImageGetter2.configure(true, 100);
         tvPlaySequentialTitle.setHtml(titleBuilder.toString(), htmlImageGetter2);
 
         //设置解析
@@ -147,7 +147,7 @@ public class ExcSequentialFragment extends BaseFragment {
             rlPlaySequentialBottom.setVisibility(View.VISIBLE);
             //图片
             HtmlImageGetter htmlImageGetter = new HtmlImageGetter(tvPlaySequentialDesc);
-            htmlImageGetter.setImageFit(true, 100);
+            htmlImageGetter.configure(true, 100);
             String baseUrl = BaseUrlUtils.getBaseUrl(getActivity());
             // Priority for the explanation is skill content first, then the easy explanation, then
             // the detailed one.
@@ -216,7 +216,7 @@ public class ExcSequentialFragment extends BaseFragment {
                 String slectStr = DateUtils.getOptionLetter(i);
                 tvPlaySequentialSelect.setText(slectStr);
                 HtmlImageGetter htmlImageGetter = new HtmlImageGetter(tvPlaySequentialSelectContent);
-                htmlImageGetter.setImageFit(true, 100);
+                htmlImageGetter.configure(true, 100);
                 tvPlaySequentialSelectContent.setHtml(selectionList.get(i), htmlImageGetter);
                 //设置正确答案
                 if (isShow && question.getAnswer().equals(slectStr)) {
