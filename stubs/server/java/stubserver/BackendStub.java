@@ -61,7 +61,7 @@ public final class BackendStub {
     final Uploads uploads = new Uploads();
 
     private BackendStub(File dataDir) throws IOException {
-        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), Integer.getInteger("stub.port", 0)), 0);
         baseUrl = "http://127.0.0.1:" + server.getAddress().getPort() + "/";
         String catalogText = new String(Files.readAllBytes(new File(dataDir, "catalog.json").toPath()), StandardCharsets.UTF_8);
         catalog = new Catalog(GSON.fromJson(catalogText.replace("{base}", baseUrl), JsonObject.class));
@@ -221,7 +221,7 @@ public final class BackendStub {
      * Starts the stand-in (once; later calls answer the same server) and sets the app's address
      * properties app.baseUrl, app.oauthUrl, app.snsUrl and app.uploadUrl to it. Data comes from
      * the folder the property stub.dataDir names, by default stubs/server/data under the working
-     * directory.
+     * directory. It listens on the port the property stub.port names, by default a free one.
      */
     public static synchronized String start() {
         if (running == null) {
