@@ -88,7 +88,7 @@ public class VipReturnShowDialog extends Dialog {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", " https://cdn.example/xiaofang/xfbd_vip_xieyi.htm");
+                bundle.putString("url", "https://cdn.example/xiaofang/xfbd_vip_xieyi.htm");
                 bundle.putString("title", "消防设施操作员宝典会员协议");
                 Intent intent = new Intent(context, CustomWebViewActivity.class);
                 intent.putExtras(bundle);

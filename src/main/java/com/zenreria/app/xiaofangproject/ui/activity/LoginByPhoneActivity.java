@@ -207,7 +207,7 @@ public class LoginByPhoneActivity extends BaseActivity {
                     }
 
                 } else {
-                    ToastUtil.show(ResourceUtil.getString(R.string.txt_input_right_ver_code));
+                    ToastUtil.show(ResourceUtil.getString(R.string.txt_input_right_phone));
                     break;
                 }
                 break;

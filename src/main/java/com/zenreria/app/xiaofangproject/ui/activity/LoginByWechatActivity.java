@@ -79,8 +79,8 @@ public class LoginByWechatActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "https://cdn.example/xiaofang/xf_yszc_v02.htm");
-                bundle.putString("title", getString(R.string.txt_privacy_agreement));
+                bundle.putString("url", "https://cdn.example/xiaofang/xf_yfxy.htm");
+                bundle.putString("title", getString(R.string.txt_user_agreement));
                 openActivityWithBundle(CustomWebViewActivity.class, bundle);
             }
 
@@ -95,8 +95,8 @@ public class LoginByWechatActivity extends BaseActivity {
             @Override
             public void onClick(View widget) {
                 Bundle bundle = new Bundle();
-                bundle.putString("url", "https://cdn.example/xiaofang/xf_yfxy.htm");
-                bundle.putString("title", getString(R.string.txt_user_agreement));
+                bundle.putString("url", "https://cdn.example/xiaofang/xf_yszc_v02.htm");
+                bundle.putString("title", getString(R.string.txt_privacy_agreement));
                 openActivityWithBundle(CustomWebViewActivity.class, bundle);
             }
 
@@ -133,6 +133,7 @@ public class LoginByWechatActivity extends BaseActivity {
                 if (agreed) {
                     if (!DateUtils.isWeChatInstalled()) {
                         ToastUtil.show(getString(R.string.txt_no_install_wechat));
+                        break;
                     }
 
                     SendAuth.Req req = new SendAuth.Req();

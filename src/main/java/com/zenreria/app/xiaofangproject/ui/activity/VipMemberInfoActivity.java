@@ -137,9 +137,7 @@ public class VipMemberInfoActivity extends BaseActivity {
             @Override
             public void onClick(@NonNull View widget) {
                 Bundle bundle = new Bundle();
-                // The URL is passed as it stands, including its leading space, so
-                // CustomWebViewActivity receives exactly this string.
-                bundle.putString("url", " https://agreement.example/vip_xieyi.htm");
+                bundle.putString("url", "https://agreement.example/vip_xieyi.htm");
                 bundle.putString("title", "消防设施操作员宝典会员协议");
                 Intent intent = new Intent(VipMemberInfoActivity.this, CustomWebViewActivity.class);
                 intent.putExtras(bundle);

@@ -74,10 +74,10 @@ public class ExcercisesDatikaAdapter extends RecyclerView.Adapter<RecyclerView.V
         // style.
         if (nightMode) {    // 夜间模式
             if (selectedPosition == position) {// 当前选中的题号
-                if (question.getIsError() == 1) {
+                if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right_night_select);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
-                } else if (question.getIsError() == 2) {
+                } else if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error_night_select);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_dot_answer_error));
                 } else {
@@ -85,10 +85,10 @@ public class ExcercisesDatikaAdapter extends RecyclerView.Adapter<RecyclerView.V
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_text_999));
                 }
             } else { // 其他题号
-                if (question.getIsError() == 1) {
+                if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right_night);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
-                } else if (question.getIsError() == 2) {
+                } else if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error_night);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_dot_answer_error));
                 } else {
@@ -98,10 +98,10 @@ public class ExcercisesDatikaAdapter extends RecyclerView.Adapter<RecyclerView.V
             }
         } else {    // 日间模式
             if (selectedPosition == position) {// 当前选中的题号
-                if (question.getIsError() == 1) {
+                if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right_select);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
-                } else if (question.getIsError() == 2) {
+                } else if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error_select);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_main));
                 } else {
@@ -109,10 +109,10 @@ public class ExcercisesDatikaAdapter extends RecyclerView.Adapter<RecyclerView.V
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_text_666));
                 }
             } else { // 其他题号
-                if (question.getIsError() == 1) {
+                if (question.getIsError() == 2) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_right);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.black));
-                } else if (question.getIsError() == 2) {
+                } else if (question.getIsError() == 1) {
                     viewHolder.numberText.setBackgroundResource(R.drawable.exercises_shape_8rad_answer_error);
                     viewHolder.numberText.setTextColor(ResourceUtil.getColor(R.color.exercises_color_main));
                 } else {

@@ -81,7 +81,7 @@ public class SetPricyActivity extends BaseActivity {
             // Confirming clears the login keys and is_agree_privacy, posts XIAOFANG_EXIT_LOGIN,
             // then exits the app through ActivityStack.
             case R.id.revoke:
-                privacyDialog = new CustomShowDialog(this, "若您撤回隐私协议，将会自动退出登录，并退出APP。您将无法使用消防设施操作员宝典全部功能。确定要撤回隐私协议吗？", "确定", true, "取消", new CustomShowDialog.ConfirmListener() {
+                privacyDialog = new CustomShowDialog(this, "若您撤回隐私协议，将会自动退出登录，并退出APP。您将无法使用消防设施操作员宝典全部功能。确定要撤回隐私协议吗？", "取消", true, "确定", new CustomShowDialog.ConfirmListener() {
                     @Override
                     public void onConfirm() {
                         SpUtils.putString("", "user_info");

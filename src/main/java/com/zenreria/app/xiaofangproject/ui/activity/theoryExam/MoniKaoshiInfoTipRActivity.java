@@ -50,11 +50,10 @@ public class MoniKaoshiInfoTipRActivity extends BaseActivity {
         subjectInfo = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         tvCustomTitle.setText(ResourceUtil.getString(R.string.txt_mock_exam_announcement));
 
-        // Counts are read under the "m"-prefixed keys. A key that is absent gives -1, which is
-        // forwarded as is.
-        judgeNum = getIntent().getIntExtra("mjudgeNum", -1);
-        singleNum = getIntent().getIntExtra("msingleNum", -1);
-        multipleNum = getIntent().getIntExtra("mmultipleNum", -1);
+        // A key that is absent gives -1, which is forwarded as is.
+        judgeNum = getIntent().getIntExtra("judgeNum", -1);
+        singleNum = getIntent().getIntExtra("singleNum", -1);
+        multipleNum = getIntent().getIntExtra("multipleNum", -1);
         SpannableString spannableString = new SpannableString(getString(R.string.txt_moniKaoshi_tip_desc4));
         ImageSpan span = new ImageSpan(this, R.drawable.icon_done, ImageSpan.ALIGN_CENTER);
         ImageSpan span2 = new ImageSpan(this, R.drawable.icon_double_done, ImageSpan.ALIGN_CENTER);

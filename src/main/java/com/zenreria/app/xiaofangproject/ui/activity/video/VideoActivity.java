@@ -108,7 +108,7 @@ public class VideoActivity extends BaseActivity {
         // Without extras, init() is skipped and no player is set up.
         Bundle extras = getIntent().getExtras();
         if (extras != null) {
-            title = extras.getString("mtitle");
+            title = extras.getString("title");
             url = extras.getString("url");
             sortOrder = extras.getInt("isAsc", 0);
             init();
