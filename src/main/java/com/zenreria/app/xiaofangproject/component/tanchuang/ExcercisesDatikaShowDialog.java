@@ -331,17 +331,17 @@ public class ExcercisesDatikaShowDialog extends Dialog {
      */
     public void removeCurrentQuestion() {
         if (ready) {
-            questions.remove(position);
+            QuestionBean removed = questions.remove(position);
             if (questions.size() > 0) {
                 if (position > questions.size() - 1) {
                     position = questions.size() - 1;
                 }
                 QuestionBean bean = questions.get(position);
-                // The counts are adjusted by the status of the question that now sits at the
-                // position.
-                if (bean.getIsError() == 2) {
+                // The counts are adjusted by the status of the removed question, as the
+                // activity's own counters are.
+                if (removed.getIsError() == 2) {
                     correctCount--;
-                } else if (bean.getIsError() == 1) {
+                } else if (removed.getIsError() == 1) {
                     incorrectCount--;
                 }
                 updateCollectState(position, bean);

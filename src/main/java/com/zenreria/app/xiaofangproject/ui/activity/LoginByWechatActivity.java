@@ -56,6 +56,12 @@ public class LoginByWechatActivity extends BaseActivity {
     }
 
     @Override
+    public void onWechatLoginToPhone() {
+        // The backend knows no account with this WeChat (type 4): a phone login binds it.
+        replaceWithActivity(LoginByPhoneActivity.class);
+    }
+
+    @Override
     protected void initView() {
 
         String txt = ResourceUtil.getString(R.string.txt_have_agree_to_read);

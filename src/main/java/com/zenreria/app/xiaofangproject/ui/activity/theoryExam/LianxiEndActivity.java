@@ -145,7 +145,7 @@ public class LianxiEndActivity extends BaseActivity {
             // The rate is rows with IsError 2 in the window over rows finished in the window,
             // rounded to two places. Example: 3 of 4 gives 0.75, shown as 75. The size check
             // avoids dividing by zero.
-            int transRate = (int) ((new BigDecimal((float) currentCuo.size() / currentBenci.size()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) * 100);
+            int transRate = (int) Math.round((new BigDecimal((float) currentCuo.size() / currentBenci.size()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) * 100);
             tvEndlianxiResultNewPercent.setText(transRate + "");
         } else {
             tvEndlianxiResultNewPercent.setText("0");
@@ -183,7 +183,7 @@ public class LianxiEndActivity extends BaseActivity {
         if (totalList.size() > 0) {
             // Share of all finished questions for this province and level, in whole percent. An
             // empty question bank shows 0.
-            int result = (int) ((new BigDecimal((float) allFinished.size() / totalList.size()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) * 100);
+            int result = (int) Math.round((new BigDecimal((float) allFinished.size() / totalList.size()).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue()) * 100);
             updatePercent(result);
         } else {
             updatePercent(0);

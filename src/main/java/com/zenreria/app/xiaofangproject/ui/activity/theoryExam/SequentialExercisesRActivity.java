@@ -1316,7 +1316,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
         Bundle b = new Bundle();
         b.putInt("score", Math.round(score));
         b.putInt("typeExam", examType);
-        openActivityWithBundle(MoniKaoshiEndRActivity.class, b);
+        replaceWithActivityBundle(MoniKaoshiEndRActivity.class, b);
     }
 
     /**
@@ -2239,8 +2239,9 @@ public class SequentialExercisesRActivity extends BaseActivity {
     }
 
     public void openEndPageOrFinish() {
-        // Opens the summary page only when at least one question in this province and level was
-        // finished between startTime and endTime. Otherwise the screen just closes.
+        // Opens the summary page in place of this screen only when at least one question in this
+        // province and level was finished between startTime and endTime. Otherwise the screen
+        // just closes.
         List<QuestionBean> list = questionDao.queryBuilder()
                 .where(QuestionBeanDao.Properties.ProviceId.eq(provinceId))
                 .where(QuestionBeanDao.Properties.Level.eq(level))
@@ -2254,7 +2255,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
             Bundle bundle = new Bundle();
             bundle.putLong("startTime", startTime);
             bundle.putLong("endTime", endTime);
-            openActivityWithBundle(LianxiEndActivity.class, bundle);
+            replaceWithActivityBundle(LianxiEndActivity.class, bundle);
         }
     }
 }

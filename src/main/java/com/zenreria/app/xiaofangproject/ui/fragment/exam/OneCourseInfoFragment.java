@@ -176,8 +176,8 @@ public class OneCourseInfoFragment extends BaseFragment {
             }
         };
         linearLayoutManager.setReverseLayout(false);
-        listZhuanxiangRLianxi.setLayoutManager(linearLayoutManager);
-        listZhuanxiangRLianxi.setAdapter(videoAdapter);
+        recyclerViewNinjia.setLayoutManager(linearLayoutManager);
+        recyclerViewNinjia.setAdapter(videoAdapter);
 
 
     }

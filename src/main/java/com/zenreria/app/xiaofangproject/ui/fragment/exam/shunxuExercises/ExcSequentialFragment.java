@@ -186,8 +186,8 @@ public class ExcSequentialFragment extends BaseFragment {
     }
 
     /**
-     * Rebuilds every option row from the JSON selection list. When isShow is true, the correct
-     * option's letter is swapped for a check mark.
+     * Rebuilds every option row from the JSON selection list. When isShow is true, each option
+     * whose letter is in the answer has its letter swapped for a check mark.
      */
     public void showOptions(boolean isShow) {
         if (llPlaySequentialSelect != null) {
@@ -219,7 +219,7 @@ public class ExcSequentialFragment extends BaseFragment {
                 htmlImageGetter.configure(true, 100);
                 tvPlaySequentialSelectContent.setHtml(selectionList.get(i), htmlImageGetter);
                 //设置正确答案
-                if (isShow && question.getAnswer().equals(slectStr)) {
+                if (isShow && question.getAnswer().contains(slectStr)) {
                     tvPlaySequentialSelect.setVisibility(View.GONE);
                     ivPlaySequentialIcon.setImageResource(R.mipmap.icon_hook);
                 }

@@ -1,0 +1,300 @@
+package com.zenreria.app.xiaofangproject.ui.activity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.os.Bundle;
+import android.os.Environment;
+import android.os.Looper;
+import android.view.KeyEvent;
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.tencent.connect.share.QzoneShare;
+import com.youth.banner.Banner;
+import com.tencent.tauth.Tencent;
+import com.zenreria.app.xiaofangproject.R;
+import com.zenreria.app.xiaofangproject.base.BaseApp;
+import com.zenreria.app.xiaofangproject.component.tanchuang.ConfirmDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.DownTikuShowDialog;
+import com.zenreria.app.xiaofangproject.component.tanchuang.UpdateAPPShowDialog;
+import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
+import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
+import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.TimeUnit;
+
+import app.util.JsonUtils;
+import app.util.SpUtils;
+import io.reactivex.plugins.RxJavaPlugins;
+import io.reactivex.schedulers.Schedulers;
+import io.reactivex.schedulers.TestScheduler;
+import stubserver.BackendStub;
+
+/**
+ * The home screen against the backend stand-in after a first launch: tabs and back, the course
+ * choice, the update offer and the theory-training page.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class HomeTest {
+    private final TestScheduler timer = new TestScheduler();
+    private final List<ActivityController<?>> started = new ArrayList<>();
+
+    /** The app's database outlives a test in this JVM: every test starts with no bank. */
+    @Before
+    public void setUp() {
+        BackendStub.start();
+        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
+        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao().deleteAll();
+        KwmeleDbManager.getInstance().getDaoSession().getExamConfigBeanDao().deleteAll();
+    }
+
+    /** Screens left open would still take the next test's events from EventBus. */
+    @After
+    public void tearDown() {
+        idle();
+        for (ActivityController<?> controller : started) {
+            controller.destroy();
+        }
+        RxJavaPlugins.reset();
+    }
+
+    private <T extends Activity> T start(Class<T> screen, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
+        started.add(controller);
+        idle();
+        return controller.get();
+    }
+
+    /** First launch: consent, the welcome timer writes the first-run choice and opens home. */
+    private IndexActivity home() {
+        WelcomeActivity welcome = start(WelcomeActivity.class, null);
+        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
+        timer.advanceTimeBy(2, TimeUnit.SECONDS);
+        idle();
+        return start(IndexActivity.class, shadowOf(welcome).getNextStartedActivity());
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** A tap, then the frame after it (bound views take one tap per frame). */
+    private static void tap(View view) {
+        view.performClick();
+        idle();
+    }
+
+    private static <T extends Dialog> T shown(Class<T> type) {
+        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
+            if (type.isInstance(dialog) && dialog.isShowing()) {
+                return type.cast(dialog);
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    /** Row of the theory page's list, scrolled into view. */
+    private static View row(IndexActivity home, int position) {
+        RecyclerView list = home.findViewById(R.id.custom_recycleView);
+        list.scrollToPosition(position);
+        idle();
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    private static String nextScreen(Activity activity) {
+        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
+    }
+
+    private static int level() {
+        return Integer.parseInt(JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class).getLevel());
+    }
+
+    private static void pressBack(IndexActivity home) {
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+    }
+
+    @Test
+    public void tabsSwitchThePageAndBackTwiceLeaves() {
+        SpUtils.putInt(1, "isOpenFree");
+        IndexActivity home = home();
+        assertEquals(0, SpUtils.getInt("isOpenFree", -1));
+
+        tap(home.findViewById(R.id.rb3));
+        assertTrue(home.findViewById(R.id.rb3).isSelected());
+        assertFalse(home.findViewById(R.id.rb1).isSelected());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fg3").isVisible());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fg1").isHidden());
+
+        tap(home.findViewById(R.id.rb1));
+        assertTrue(home.findViewById(R.id.rb1).isSelected());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fg1").isVisible());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fg3").isHidden());
+
+        pressBack(home);
+        assertEquals("再按一次退出消防设施操作员宝典", ShadowToast.getTextOfLatestToast());
+        assertFalse(home.isFinishing());
+        pressBack(home);
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theOtherCourseLabelSwitchesTheCourseAndReloadsTheHome() {
+        IndexActivity home = home();
+        assertEquals("中级消防维保", text(home.getWindow().getDecorView(), R.id.tv_index_fragment_new_2_top_2));
+        assertEquals("56节课", text(row(home, 0), R.id.tvCourseCount));
+
+        tap(home.findViewById(R.id.ll_index_fragment_new_2_top_2));
+        assertEquals(889, level());
+        assertEquals(889, SpUtils.getInt("join_exam_level", 0));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.line_index_fragment_new_2_top_2).getVisibility());
+        assertEquals(View.INVISIBLE, home.findViewById(R.id.line_index_fragment_new_2_top_1).getVisibility());
+        assertEquals("70节课", text(row(home, 0), R.id.tvCourseCount));
+        assertEquals("中级消防维保理论精讲", text(row(home, 2), R.id.tvTitle));
+    }
+
+    @Test
+    public void courseDialogFromTheDownloadOfferKeepsTheChoiceOnlyOnConfirm() {
+        IndexActivity home = home();
+        tap(shown(DownTikuShowDialog.class).findViewById(R.id.btn_down_tiku_new_cancel));
+        Intent pick = shadowOf(home).getNextStartedActivity();
+        assertEquals(SelectCouseDialogActivity.class.getName(), pick.getComponent().getClassName());
+
+        SelectCouseDialogActivity dialog = start(SelectCouseDialogActivity.class, pick);
+        TextView first = dialog.findViewById(R.id.tv_dialog_select_subject_type_1);
+        assertEquals(dialog.getColor(R.color.color_main), first.getCurrentTextColor());
+        tap(dialog.findViewById(R.id.tv_dialog_select_subject_type_2));
+        tap(dialog.findViewById(R.id.tv_select_cancel));
+        assertTrue(dialog.isFinishing());
+        assertEquals(888, level());
+
+        dialog = start(SelectCouseDialogActivity.class, pick);
+        tap(dialog.findViewById(R.id.tv_dialog_select_subject_type_2));
+        tap(dialog.findViewById(R.id.tv_select_confirm));
+        assertTrue(dialog.isFinishing());
+        assertEquals(889, level());
+        assertEquals(889, SpUtils.getInt("join_exam_level", 0));
+        assertEquals(1, SpUtils.getInt("is_baoming", 0));
+        assertEquals(View.VISIBLE, home.findViewById(R.id.line_index_fragment_new_2_top_2).getVisibility());
+        assertEquals("70节课", text(row(home, 0), R.id.tvCourseCount));
+    }
+
+    @Test
+    public void anUpdateIsOfferedOnlyWhenANewerVersionIsPublished() {
+        IndexActivity home = home();
+        assertNull(shown(UpdateAPPShowDialog.class));
+
+        Context context = RuntimeEnvironment.getApplication();
+        shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).setLongVersionCode(0);
+        home = start(IndexActivity.class, null);
+        UpdateAPPShowDialog update = shown(UpdateAPPShowDialog.class);
+        assertEquals("1.0", text(update.getWindow().getDecorView(), R.id.mTv_version_code));
+        assertEquals(View.VISIBLE, update.findViewById(R.id.ll_Kexuan_Update).getVisibility());
+        assertEquals(View.GONE, update.findViewById(R.id.tv_must_update).getVisibility());
+        tap(update.findViewById(R.id.text_right));
+        Intent market = shadowOf(home).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, market.getAction());
+        assertEquals("market://details?id=com.zenreria.app.xiaofangproject", market.getDataString());
+        assertFalse(update.isShowing());
+    }
+
+    /** A page of the banner, swiped to (the carousel loops: page 1 is the first banner). */
+    private static View bannerPage(IndexActivity home, int page) {
+        Banner banner = row(home, 0).findViewById(R.id.banner);
+        banner.setCurrentItem(page, false);
+        idle();
+        RecyclerView pages = (RecyclerView) banner.getViewPager2().getChildAt(0);
+        return pages.findViewHolderForAdapterPosition(page).itemView;
+    }
+
+    @Test
+    public void theoryPageShowsBannersAndCoursesAndOpensThem() {
+        IndexActivity home = home();
+        assertEquals("共0题", text(row(home, 0), R.id.tvRecommendCount));
+        View card = row(home, 2);
+        assertEquals("中级消防监控理论精讲", text(card, R.id.tvTitle));
+        assertEquals("98", text(card, R.id.tvRealCost));
+
+        tap(card.findViewById(R.id.card));
+        Intent detail = shadowOf(home).getNextStartedActivity();
+        assertEquals(SubjectDetailInfoRActivity.class.getName(), detail.getComponent().getClassName());
+        assertTrue(detail.getStringExtra("data").contains("\"id\":2001"));
+
+        tap(bannerPage(home, 1));
+        assertEquals(LoginSelectActivity.class.getName(), nextScreen(home));
+        tap(bannerPage(home, 2));
+        Intent page = shadowOf(home).getNextStartedActivity();
+        assertEquals(CustomWebViewActivity.class.getName(), page.getComponent().getClassName());
+        assertEquals(BackendStub.baseUrl() + "static/guide.html", page.getStringExtra("url"));
+        WebView web = start(CustomWebViewActivity.class, page).findViewById(R.id.web);
+        assertEquals(BackendStub.baseUrl() + "static/guide.html", shadowOf(web).getLastLoadedUrl());
+    }
+
+    @Test
+    public void shortcutsNeedABankAndALoginAndTheStudyCardOpensTheCourseTab() {
+        IndexActivity home = home();
+        View shortcuts = row(home, 0);
+        tap(shortcuts.findViewById(R.id.tvCourseLabel));
+        assertEquals("暂无题库，请先下载题库", ShadowToast.getTextOfLatestToast());
+        assertNull(shadowOf(home).getNextStartedActivity());
+        tap(shortcuts.findViewById(R.id.lilunSubjectQuestionLayout));
+        assertEquals(LoginSelectActivity.class.getName(), nextScreen(home));
+        tap(shortcuts.findViewById(R.id.tvVipTitle));
+        assertEquals(LoginSelectActivity.class.getName(), nextScreen(home));
+
+        tap(shortcuts.findViewById(R.id.lilunVipLayout));
+        assertTrue(home.findViewById(R.id.rb2).isSelected());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fg2").isVisible());
+    }
+
+    @Test
+    public void shareButtonsReachQzoneAndThePosterNeedsStoragePermission() throws Exception {
+        IndexActivity home = home();
+        View footer = row(home, 3);
+        tap(footer.findViewById(R.id.tvShareSpace));
+        Field kept = Tencent.class.getDeclaredField("shareParams");
+        kept.setAccessible(true);
+        Bundle share = (Bundle) kept.get(BaseApp.getInstance().getSdkHelper());
+        assertEquals("http://www.share-site.example:5175/app/index.html", share.getString(QzoneShare.SHARE_TO_QQ_TARGET_URL));
+
+        File poster = new File(home.getExternalFilesDir(Environment.DIRECTORY_PICTURES), "share_download_app.png");
+        tap(footer.findViewById(R.id.tvAppDownload));
+        assertTrue(shown(ConfirmDialog.class).isShowing());
+        assertFalse(poster.exists());
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        tap(footer.findViewById(R.id.tvAppDownload));
+        assertTrue(poster.exists());
+    }
+}
