@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
 
 import android.app.Activity;
 import android.app.AlertDialog;
@@ -23,7 +24,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.video.SampleRVideo;
 import com.zenreria.app.xiaofangproject.entity.kaoshi.LilunProductRBean;
-import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SequentialExercisesRActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
@@ -46,15 +46,11 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.http.ApiClient;
-import app.http.ApiService;
-import app.http.UrlConfig;
 import app.util.JsonUtils;
 import app.util.SpUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.BackendStub;
 
 /**
@@ -109,34 +105,6 @@ public class CourseTest {
         next(welcome, IndexActivity.class);
     }
 
-    /** Logs in by SMS code at the stand-in and keeps the user as LoginByPhoneActivity does. */
-    private static void login(String phone) throws Exception {
-        ApiService api = ApiClient.getInstance().getApiService();
-        String time = String.valueOf(System.nanoTime());
-        Request image = new Request.Builder().url(UrlConfig.baseUrl + "login/imgs?time=" + time).build();
-        new OkHttpClient().newCall(image).execute().close();
-        Map<String, Object> send = new HashMap<>();
-        send.put("applyType", 18);
-        send.put("phone", phone);
-        send.put("time", time);
-        send.put("verCode", BackendStub.captchaFor(time));
-        String key = api.getSmsCode(send).blockingFirst().getInfo();
-        Map<String, Object> login = new HashMap<>();
-        login.put("appType", 18);
-        login.put("terminal", "APP");
-        login.put("phone", phone);
-        login.put("key", key);
-        login.put("verCode", BackendStub.smsCodeFor(phone));
-        login.put("level", "888");
-        login.put("proviceId", "51");
-        login.put("cityId", "5101");
-        login.put("zoneId", "510107");
-        login.put("isSign", 1);
-        OneKeyLoginRBean user = api.loginByMessageAccount(login).blockingFirst().getData();
-        SpUtils.putString(JsonUtils.toJson(user.getUser()), "user_info");
-        SpUtils.putBoolean(true, "is_login");
-    }
-
     /** The user activates a theory membership (VIP type 1) of the level; the app keeps it as refreshVipInfo does. */
     private static void becomeMember(String code, int level) {
         BackendStub.registerActivationCode(code, level, 1, 30);
@@ -184,7 +152,7 @@ public class CourseTest {
 
     @Test
     public void memberWatchesALessonAndPractisesItsTopic() throws Exception {
-        login("13719100001");
+        logIn("13719100001");
         becomeMember("COURSE-TEST-1", 888);
         SpecialCourseActivity course = open(SpecialCourseActivity.class, null);
         assertEquals("专题课", text(course.getWindow().getDecorView(), R.id.custom_head_title));
@@ -215,7 +183,7 @@ public class CourseTest {
         next(guest, LoginSelectActivity.class);
 
         // a membership of the other course (889) does not count here
-        login("13719100002");
+        logIn("13719100002");
         becomeMember("COURSE-TEST-2", 889);
         SpecialCourseActivity course = open(SpecialCourseActivity.class, null);
         tap(text(course, "第一章 消防法律法规"));
@@ -237,7 +205,7 @@ public class CourseTest {
 
     @Test
     public void skillCourseListsSkillsToWatchAndToPractise() throws Exception {
-        login("13719100003");
+        logIn("13719100003");
         becomeMember("COURSE-TEST-3", 888);
         SpecialSkillCourseActivity skills = open(SpecialSkillCourseActivity.class, null);
         assertEquals("技巧课", text(skills.getWindow().getDecorView(), R.id.custom_head_title));
@@ -276,7 +244,7 @@ public class CourseTest {
     @Test
     public void productDetailShowsIntroCoursesAndCommentsAndSendsNonBuyersToBuy() throws Exception {
         SpUtils.putInt(1, "is_show_lilun_video");
-        login("13719100004");
+        logIn("13719100004");
         SubjectDetailInfoRActivity detail = productDetail();
         assertEquals("中级消防监控理论精讲", text(detail.getWindow().getDecorView(), R.id.tv_ccustom_title));
         ViewPager pages = detail.findViewById(R.id.viewpager_subjectr_detail);
@@ -300,7 +268,7 @@ public class CourseTest {
     @Test
     public void buyerWritesAReviewThatComesFirst() throws Exception {
         SpUtils.putInt(1, "is_show_lilun_video");
-        login("13719100005");
+        logIn("13719100005");
         becomeMember("COURSE-TEST-5", 888);
         SubjectDetailInfoRActivity detail = productDetail();
         assertEquals(View.GONE, detail.findViewById(R.id.tv_ersubjectrdetail_buy).getVisibility());

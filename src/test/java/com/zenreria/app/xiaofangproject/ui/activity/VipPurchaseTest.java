@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
 
 import android.app.Activity;
 import android.app.Dialog;
@@ -21,7 +22,6 @@ import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.tanchuang.DownTikuShowDialog;
-import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.entity.order.OrderInfoBean;
 import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
 import com.zenreria.app.xiaofangproject.wxapi.WXPayEntryActivity;
@@ -44,15 +44,10 @@ import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import app.http.ApiClient;
-import app.http.ApiService;
-import app.http.UrlConfig;
-import app.util.JsonUtils;
 import app.util.SpUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
 import io.reactivex.schedulers.TestScheduler;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.BackendStub;
 
 /**
@@ -124,34 +119,6 @@ public class VipPurchaseTest {
         return open(IndexActivity.class, firstLaunch());
     }
 
-    /** Logs in by SMS code at the stand-in and keeps the user as LoginByPhoneActivity does. */
-    private static void login(String phone) throws Exception {
-        ApiService api = ApiClient.getInstance().getApiService();
-        String time = String.valueOf(System.nanoTime());
-        Request image = new Request.Builder().url(UrlConfig.baseUrl + "login/imgs?time=" + time).build();
-        new OkHttpClient().newCall(image).execute().close();
-        Map<String, Object> send = new HashMap<>();
-        send.put("applyType", 18);
-        send.put("phone", phone);
-        send.put("time", time);
-        send.put("verCode", BackendStub.captchaFor(time));
-        String key = api.getSmsCode(send).blockingFirst().getInfo();
-        Map<String, Object> login = new HashMap<>();
-        login.put("appType", 18);
-        login.put("terminal", "APP");
-        login.put("phone", phone);
-        login.put("key", key);
-        login.put("verCode", BackendStub.smsCodeFor(phone));
-        login.put("level", "888");
-        login.put("proviceId", "51");
-        login.put("cityId", "5101");
-        login.put("zoneId", "510107");
-        login.put("isSign", 1);
-        OneKeyLoginRBean user = api.loginByMessageAccount(login).blockingFirst().getData();
-        SpUtils.putString(JsonUtils.toJson(user.getUser()), "user_info");
-        SpUtils.putBoolean(true, "is_login");
-    }
-
     /** The user's newest order as the backend keeps it. */
     private static OrderInfoBean lastOrder() {
         return ApiClient.getInstance().getApiService().getMyOrder(new HashMap<>()).blockingFirst().getData().get(0);
@@ -190,7 +157,7 @@ public class VipPurchaseTest {
     @Test
     public void paidWechatOrderOfTheChosenCardBecomesTheUsersVip() throws Exception {
         home();
-        login("13719000001");
+        logIn("13719000001");
         VipMemberInfoActivity page = open(VipMemberInfoActivity.class, null);
         assertEquals("理论VIP", text(page, R.id.tv_vipmember_title_select1));
         assertEquals("理论+实操VIP", text(page, R.id.tv_vipmember_title_r_select2));
@@ -221,7 +188,7 @@ public class VipPurchaseTest {
     @Test
     public void wechatPaymentWithoutTheMoneyArrivingGivesNoVip() throws Exception {
         home();
-        login("13719000002");
+        logIn("13719000002");
         VipMemberInfoActivity page = open(VipMemberInfoActivity.class, null);
         tap(page.findViewById(R.id.btn_vip_member_r_middle));
         assertEquals("理论+实操VIP", lastOrder().getTitle());
@@ -245,7 +212,7 @@ public class VipPurchaseTest {
     @Test
     public void leavingOffersAlipayWhichAnswersUnpaidThenCancelCloses() throws Exception {
         home();
-        login("13719000003");
+        logIn("13719000003");
         VipMemberInfoActivity page = open(VipMemberInfoActivity.class, null);
         page.onBackPressed();
         Dialog stay = ShadowDialog.getLatestDialog();
@@ -306,7 +273,7 @@ public class VipPurchaseTest {
     @Test
     public void vipStateIsRefreshedForTheChosenCourse() throws Exception {
         IndexActivity home = home();
-        login("13719000004");
+        logIn("13719000004");
         boughtBefore(1001);
         assertFalse(home.hasVipOfType(1));
 
@@ -332,7 +299,7 @@ public class VipPurchaseTest {
     @Test
     public void homeBannersOpenTheVipPagesByMembershipAndPlayTheirVideo() throws Exception {
         IndexActivity home = home();
-        login("13719000005");
+        logIn("13719000005");
         tap(bannerPage(home, 1));
         assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(home));
 

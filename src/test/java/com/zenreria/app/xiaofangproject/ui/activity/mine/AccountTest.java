@@ -5,6 +5,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
+import static com.zenreria.app.xiaofangproject.AppSteps.waitFor;
 
 import android.Manifest;
 import android.app.Activity;
@@ -51,7 +53,6 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.function.Supplier;
 
 import app.http.ApiClient;
 import app.http.ApiService;
@@ -59,9 +60,6 @@ import app.util.JsonUtils;
 import app.util.SpUtils;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.Response;
 import stubserver.BackendStub;
 
 /**
@@ -128,53 +126,12 @@ public class AccountTest {
         idle();
     }
 
-    private static <T> T waitFor(Supplier<T> value) throws InterruptedException {
-        for (int i = 0; i < 500; i++) {
-            idle();
-            T found = value.get();
-            if (found != null) {
-                return found;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("timed out");
-    }
-
     private static String text(Activity screen, int id) {
         return ((TextView) screen.findViewById(id)).getText().toString();
     }
 
     private static void type(View field, String text) {
         ((EditText) field).setText(text);
-    }
-
-    /** Logs in through the stand-in as LoginByPhoneActivity does and keeps the user as it does. */
-    private OneKeyLoginRBean.UserBean logIn(String phone) throws Exception {
-        String time = String.valueOf(System.nanoTime());
-        Request image = new Request.Builder().url(BackendStub.baseUrl() + "login/imgs?time=" + time).build();
-        try (Response ignored = new OkHttpClient().newCall(image).execute()) {
-            Map<String, Object> send = new HashMap<>();
-            send.put("applyType", 18);
-            send.put("phone", phone);
-            send.put("time", time);
-            send.put("verCode", BackendStub.captchaFor(time));
-            String key = api.getSmsCode(send).blockingFirst().getInfo();
-            Map<String, Object> login = new HashMap<>();
-            login.put("appType", 18);
-            login.put("terminal", "APP");
-            login.put("phone", phone);
-            login.put("key", key);
-            login.put("verCode", BackendStub.smsCodeFor(phone));
-            login.put("level", "888");
-            login.put("proviceId", "51");
-            login.put("cityId", "5101");
-            login.put("zoneId", "510107");
-            login.put("isSign", 1);
-            OneKeyLoginRBean.UserBean user = api.loginByMessageAccount(login).blockingFirst().getData().getUser();
-            SpUtils.putString(JsonUtils.toJson(user), "user_info");
-            SpUtils.putBoolean(true, "is_login");
-            return user;
-        }
     }
 
     private static boolean loggedOut() {

@@ -13,13 +13,12 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.entity.ExamCollectAndErrorInfoBean;
-import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.BaseQuestionBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.ErrorRecordBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
-import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.greendao.DaoSession;
 import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
@@ -44,14 +43,10 @@ import java.util.Map;
 
 import app.http.ApiClient;
 import app.http.ApiService;
-import app.http.UrlConfig;
-import app.util.JsonUtils;
 import app.util.SpUtils;
 import butterknife.internal.DebouncingOnClickListener;
 import io.reactivex.plugins.RxJavaPlugins;
 import io.reactivex.schedulers.Schedulers;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
 import stubserver.BackendStub;
 
 /**
@@ -135,33 +130,10 @@ public class ErrorAndCollectTest {
         session.clear();
     }
 
-    /** Logs in through the stand-in and keeps the user as LoginByPhoneActivity does. */
-    static ApiService logIn(String phone) throws Exception {
-        ApiService api = ApiClient.getInstance().getApiService();
-        String time = String.valueOf(System.nanoTime());
-        new OkHttpClient().newCall(new Request.Builder().url(UrlConfig.baseUrl + "login/imgs?time=" + time).build())
-                .execute().close();
-        Map<String, Object> send = new HashMap<>();
-        send.put("applyType", 18);
-        send.put("phone", phone);
-        send.put("time", time);
-        send.put("verCode", BackendStub.captchaFor(time));
-        String key = api.getSmsCode(send).blockingFirst().getInfo();
-        Map<String, Object> login = new HashMap<>();
-        login.put("appType", 18);
-        login.put("terminal", "APP");
-        login.put("phone", phone);
-        login.put("key", key);
-        login.put("verCode", BackendStub.smsCodeFor(phone));
-        login.put("level", "888");
-        login.put("proviceId", "51");
-        login.put("cityId", "5101");
-        login.put("zoneId", "510107");
-        login.put("isSign", 1);
-        BaseBean<OneKeyLoginRBean> reply = api.loginByMessageAccount(login).blockingFirst();
-        SpUtils.putString(JsonUtils.toJson(reply.getData().getUser()), "user_info");
-        SpUtils.putBoolean(true, "is_login");
-        return api;
+    /** Logs in through the stand-in; the API the tests go on with. */
+    static ApiService logIn(String phone) {
+        AppSteps.logIn(phone);
+        return ApiClient.getInstance().getApiService();
     }
 
     private static List<Long> serverWrongs(ApiService api) {

@@ -4,6 +4,7 @@ import static com.zenreria.app.xiaofangproject.ui.activity.theoryExam.TheoryFixt
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
 
 import android.app.Dialog;
 import android.os.Looper;

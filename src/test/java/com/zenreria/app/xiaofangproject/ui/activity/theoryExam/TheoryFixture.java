@@ -17,18 +17,15 @@ import androidx.viewpager.widget.ViewPager;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
 import com.zenreria.app.xiaofangproject.entity.ExamCollectAndErrorInfoBean;
-import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.BaseQuestionBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.ExamConfigBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
-import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.entity.xiazai.DownloadTikuRBean;
 import com.zenreria.app.xiaofangproject.greendao.CacheDbManager;
 import com.zenreria.app.xiaofangproject.greendao.DaoSession;
 import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 
 import java.io.File;
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.util.ArrayList;
@@ -43,7 +40,6 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.http.ApiClient;
 import app.http.ApiService;
-import app.http.UrlConfig;
 import app.util.JsonUtils;
 import app.util.ResourceUtil;
 import app.util.SpUtils;
@@ -56,8 +52,7 @@ import stubserver.BackendStub;
 
 /**
  * What the theory-exam screens find when a user reaches them: the first-run course (Sichuan,
- * level 888), the stand-in's question bank installed as IndexFragmentNew2 installs it, and, when
- * asked, a user logged in by SMS code as LoginByPhoneActivity stores it.
+ * level 888) and the stand-in's question bank installed as IndexFragmentNew2 installs it.
  */
 final class TheoryFixture {
     static final int PROVINCE = 51;
@@ -145,37 +140,6 @@ final class TheoryFixture {
         config.setSequence(0);
         db.getExamConfigBeanDao().insertOrReplace(config);
         db.clear();
-    }
-
-    /** Logs in by image captcha and SMS code, then keeps the user as LoginByPhoneActivity does. */
-    static void logIn(String phone) {
-        String time = String.valueOf(System.nanoTime());
-        try (Response ignored = new OkHttpClient().newCall(new Request.Builder()
-                .url(UrlConfig.baseUrl + "login/imgs?time=" + time).build()).execute()) {
-            // draws the captcha
-        } catch (IOException e) {
-            throw new IllegalStateException(e);
-        }
-        Map<String, Object> send = new HashMap<>();
-        send.put("applyType", 18);
-        send.put("phone", phone);
-        send.put("time", time);
-        send.put("verCode", BackendStub.captchaFor(time));
-        BaseBean<String> sent = api().getSmsCode(send).blockingFirst();
-        Map<String, Object> login = new HashMap<>();
-        login.put("appType", 18);
-        login.put("terminal", "APP");
-        login.put("phone", phone);
-        login.put("key", sent.getInfo());
-        login.put("verCode", BackendStub.smsCodeFor(phone));
-        login.put("level", "888");
-        login.put("proviceId", "51");
-        login.put("cityId", "5101");
-        login.put("zoneId", "510107");
-        login.put("isSign", 1);
-        OneKeyLoginRBean.UserBean user = api().loginByMessageAccount(login).blockingFirst().getData().getUser();
-        SpUtils.putString(JsonUtils.toJson(user), "user_info");
-        SpUtils.putBoolean(true, "is_login");
     }
 
     /** Membership of this type for the course, as refreshVipInfo stores getVipInfo's reply. */
