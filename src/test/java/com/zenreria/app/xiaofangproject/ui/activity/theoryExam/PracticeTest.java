@@ -10,6 +10,8 @@ import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
 
 import android.app.AlertDialog;
 import android.app.Dialog;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -91,6 +93,32 @@ public class PracticeTest {
         SequentialExercisesRActivity again = next(startPage, SequentialExercisesRActivity.class);
         assertEquals(1, pager(again).getCurrentItem());
         assertEquals("2", text(again, R.id.tv_exercises_all_new_had));
+
+        // The question and its options stand out from the page, in day mode and in night mode.
+        assertReadable(row(again, 1, 0), R.id.tv_title_1);
+        assertReadable(row(again, 1, 1), R.id.tv_content);
+        click(again, R.id.iv_exercises_setting);
+        ShadowDialog.getLatestDialog().findViewById(R.id.iv_excercise_set_night_mode_new_switch).performClick();
+        ShadowDialog.getLatestDialog().dismiss();
+        idle();
+        assertTrue(SpUtils.getBoolean("excercise_is_night_mode", false));
+        assertReadable(row(again, 1, 0), R.id.tv_title_1);
+        assertReadable(row(again, 1, 1), R.id.tv_content);
+    }
+
+    /** The text's colour and its page's colour differ by more than half the range of lightness. */
+    private static void assertReadable(View row, int textId) {
+        TextView text = row.findViewById(textId);
+        View page = text;
+        while (page.getId() != R.id.root_view) {
+            page = (View) page.getParent();
+        }
+        int pageColor = ((ColorDrawable) page.getBackground()).getColor();
+        assertTrue(Math.abs(lightness(text.getCurrentTextColor()) - lightness(pageColor)) > 0.5f);
+    }
+
+    private static float lightness(int color) {
+        return (0.299f * Color.red(color) + 0.587f * Color.green(color) + 0.114f * Color.blue(color)) / 255;
     }
 
     /** A guest's wrong answer waits in the local queue; the next logged-in session sends it and marks it. */

@@ -148,8 +148,8 @@ public class ExercisesChirldRFragment extends BaseFragment {
             typeText.setTextColor(ResourceUtil.getColor(R.color.night_ti_backgroud_color));
         } else {
             rltupianjiexiVip.setBackgroundResource(R.drawable.btn_bg_qianvip_day_l);
-            tvJiexi.setTextColor(ResourceUtil.getColor(R.color.white));
-            typeText.setTextColor(ResourceUtil.getColor(R.color.white));
+            tvJiexi.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
+            typeText.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
 
         }
         rltupianjiexiVip.setOnClickListener(new View.OnClickListener() {
@@ -282,7 +282,7 @@ public class ExercisesChirldRFragment extends BaseFragment {
         if (nightMode) {
             tvTitle1.setTextColor(ResourceUtil.getColor(R.color.night_tab_bg_color));
         } else {
-            tvTitle1.setTextColor(ResourceUtil.getColor(R.color.white));
+            tvTitle1.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
         }
 
     }
@@ -298,8 +298,8 @@ public class ExercisesChirldRFragment extends BaseFragment {
             tvContent.setTextColor(ResourceUtil.getColor(R.color.night_tab_bg_color));
         } else {
             imgIcon.setImageResource(R.mipmap.ic_option_unchoose);
-            tvLabel.setTextColor(ResourceUtil.getColor(R.color.white));
-            tvContent.setTextColor(ResourceUtil.getColor(R.color.white));
+            tvLabel.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
+            tvContent.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
         }
         // The option's position becomes its label letter, and that letter is what is stored and
         // compared in the answer strings.
@@ -852,19 +852,19 @@ public class ExercisesChirldRFragment extends BaseFragment {
             btnLast.setBackgroundResource(R.drawable.selector_bg_btn_publish);
             btnLast.setTextColor(ResourceUtil.getColor(R.color.night_correct_answer));
             layoutAfterAnswer.setBackgroundResource(R.drawable.bg_bottom_options_day_mode);
-            tvAnswerLabel.setTextColor(ResourceUtil.getColor(R.color.white));
+            tvAnswerLabel.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
             tvCorrectAnswer.setTextColor(ResourceUtil.getColor(R.color.night_correct_answer));
-            tvLabel1.setTextColor(ResourceUtil.getColor(R.color.white));
-            tvSelectAnswer.setTextColor(ResourceUtil.getColor(R.color.white));
+            tvLabel1.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
+            tvSelectAnswer.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
             tvLoginA.setTextColor(ResourceUtil.getColor(R.color.night_correct_answer));
-            context_a.setTextColor(ResourceUtil.getColor(R.color.white));
-            context_b.setTextColor(ResourceUtil.getColor(R.color.white));
+            context_a.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
+            context_b.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
             TV_jingjianxijie_tag.setBackgroundResource(R.drawable.bg_btn_day_mode);
             TV_jingjianxijie_tag.setTextColor(ResourceUtil.getColor(R.color.night_sel_object_color));
             tvSkillTag.setBackgroundResource(R.drawable.bg_btn_day_mode);
             tvSkillTag.setTextColor(ResourceUtil.getColor(R.color.night_sel_object_color));
             tv_easy_analysis_content.setTextColor(ResourceUtil.getColor(R.color.correct_answer_color));
-            tvLabel.setTextColor(ResourceUtil.getColor(R.color.white));
+            tvLabel.setTextColor(ResourceUtil.getColor(R.color.font_color_03));
             tv_correct_my_mistake.setBackgroundResource(R.drawable.btn_publish_bg_day_mode);
             tv_correct_my_mistake.setTextColor(ResourceUtil.getColor(R.color.my_answer_color));
             tvAnalysisContent.setTextColor(ResourceUtil.getColor(R.color.correct_answer_color));
