@@ -170,10 +170,16 @@ public abstract class BaseActivity extends AppCompatActivity {
             case XIAOFANG_PAY_STATUS:
                 onPayStatus((Integer) ((Object[]) eventMessage.data)[0]);
                 break;
+            case XIAOFANG_PAY_RESULT:
+                onVipStateChanged();
+                break;
         }
     }
 
     public void onExitLogin() {
+    }
+
+    public void onVipStateChanged() {
     }
 
     public void onExamFinished(int passExamCount, QuestionBean item, boolean isMaxExam) {

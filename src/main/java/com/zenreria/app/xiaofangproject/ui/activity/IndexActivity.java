@@ -91,7 +91,14 @@ public class IndexActivity extends BaseActivity {
         }
     }
 
+    @Override
+    public void onExitLogin() {
+        onLoginSuccess();
+    }
+
+    @Override
     public void onVipStateChanged() {
+        super.onVipStateChanged();
         if(indexFragment!=null){
             indexFragment.refreshHeader();
         }

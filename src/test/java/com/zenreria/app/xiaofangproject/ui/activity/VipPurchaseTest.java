@@ -273,12 +273,16 @@ public class VipPurchaseTest {
     @Test
     public void vipStateIsRefreshedForTheChosenCourse() throws Exception {
         IndexActivity home = home();
-        logIn("13719000004");
+        tap(home.findViewById(R.id.rb3));
+        String name = logIn("13719000004").getName();
         boughtBefore(1001);
         assertFalse(home.hasVipOfType(1));
+        assertEquals("点击登录", text(home, R.id.tv_main_me_new_name));
 
         chooseCourse(home, R.id.tv_dialog_select_subject_type_1);
         assertTrue(home.hasVipOfType(1));
+        // the VIP refresh redraws the home's Mine header
+        assertEquals(name, text(home, R.id.tv_main_me_new_name));
 
         // the membership is of level 888: with the other course (889) the user has none
         chooseCourse(home, R.id.tv_dialog_select_subject_type_2);

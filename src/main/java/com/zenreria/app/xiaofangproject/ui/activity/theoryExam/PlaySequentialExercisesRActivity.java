@@ -346,6 +346,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
                     @Override
                     public void onNext(BaseBean<String> response) {
                         super.onNext(response);
+                        dismissLoading();
                         SpUtils.putLong(0l, level + "shuatiTimes");
                         SpUtils.putLong(0l, level + "studyVideoTimes");
                     }
