@@ -41,6 +41,7 @@ import com.zenreria.app.xiaofangproject.greendao.ExamConfigBeanDao;
 import com.zenreria.app.xiaofangproject.ui.activity.SelectCouseDialogActivity;
 import com.zenreria.app.xiaofangproject.ui.adapter.CustomFragmentPagerAdapter;
 import com.zenreria.app.xiaofangproject.ui.fragment.exam.LilunpeixunRFragment;
+import com.zenreria.app.xiaofangproject.ui.fragment.exam.ShicaopeixunBanFragment;
 
 import app.http.ApiClient;
 import app.http.ApiObserver;
@@ -143,16 +144,14 @@ public class IndexFragmentNew2 extends BaseFragment {
         tvIndexFragmentNew2Top2.setText(list.get(1).getCourseName());
         lilunFragment = new LilunpeixunRFragment();
         fragments.add(lilunFragment);
+        fragments.add(new ShicaopeixunBanFragment());
         pagerAdapter = new CustomFragmentPagerAdapter(getChildFragmentManager(), getActivity(), tabTitles,
                 fragments);
         viewpagerMainNewKaoshi.setPagingEnabled(false);
-        // With one page this limit is 0; the pager raises values below 1 to 1.
         viewpagerMainNewKaoshi.setOffscreenPageLimit(fragments.size() - 1);
         viewpagerMainNewKaoshi.setAdapter(pagerAdapter);
+        // Paging is disabled, so the two pages are switched through the tab strip.
         tablayoutNewMainKaoshi.setViewPager(viewpagerMainNewKaoshi);
-        // The tab strip is hidden and paging disabled, so the single page is reached only through
-        // the adapter.
-        tablayoutNewMainKaoshi.setVisibility(View.GONE);
         viewpagerMainNewKaoshi.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {

@@ -19,19 +19,27 @@ import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.connect.share.QzoneShare;
 import com.youth.banner.Banner;
 import com.tencent.tauth.Tencent;
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
+import com.zenreria.app.xiaofangproject.component.table.SlidingRTabLayout;
+import com.zenreria.app.xiaofangproject.component.tanchuang.AdShowDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.ConfirmDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.DownTikuShowDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.UpdateAPPShowDialog;
 import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
+import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
+import com.zenreria.app.xiaofangproject.ui.activity.mine.MeSettingActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
+import com.zenreria.app.xiaofangproject.ui.activity.video.VideoActivity;
+import com.zenreria.app.xiaofangproject.ui.fragment.exam.ShicaopeixunBanFragment;
 
 import org.junit.After;
 import org.junit.Before;
@@ -296,5 +304,46 @@ public class HomeTest {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
         tap(footer.findViewById(R.id.tvAppDownload));
         assertTrue(poster.exists());
+    }
+
+    @Test
+    public void loggingOutRedrawsTheMineHeader() {
+        IndexActivity home = home();
+        OneKeyLoginRBean.UserBean user = AppSteps.logIn("13578000205");
+        tap(home.findViewById(R.id.rb3));
+        assertEquals(user.getName(), text(home.getWindow().getDecorView(), R.id.tv_main_me_new_name));
+
+        MeSettingActivity settings = start(MeSettingActivity.class, null);
+        tap(settings.findViewById(R.id.ll_mainmenu_logout_new));
+        assertEquals("点击登录", text(home.getWindow().getDecorView(), R.id.tv_main_me_new_name));
+    }
+
+    /** The operation-training tab: its pop-up ad once per tag, its videos, the first one free. */
+    @Test
+    public void operationTabShowsItsPopupOnceAndPlaysOnlyTheFreeVideo() {
+        IndexActivity home = home();
+        SlidingRTabLayout tabs = home.findViewById(R.id.tablayout_new_main_kaoshi);
+        assertEquals(View.VISIBLE, tabs.getVisibility());
+        assertNull(shown(AdShowDialog.class));
+        tap(tabs.getChildAt(1));
+        shown(AdShowDialog.class).dismiss();
+        assertTrue(SpUtils.getBoolean("popup_exam_1", false));
+
+        Fragment page = home.getSupportFragmentManager().findFragmentByTag("fg1").getChildFragmentManager().getFragments().get(1);
+        assertTrue(page instanceof ShicaopeixunBanFragment);
+        RecyclerView list = page.getView().findViewById(R.id.custom_recycle_view);
+        assertEquals(4, list.getAdapter().getItemCount());
+        View free = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("火灾报警控制器的操作与复位", text(free, R.id.tv_content));
+        tap(free.findViewById(R.id.cl_item_video));
+        Intent video = shadowOf(home).getNextStartedActivity();
+        assertEquals(VideoActivity.class.getName(), video.getComponent().getClassName());
+        assertEquals(BackendStub.baseUrl() + "static/op_3101.mp4", video.getStringExtra("url"));
+        tap(list.findViewHolderForAdapterPosition(2).itemView.findViewById(R.id.cl_item_video));
+        assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(home));
+
+        home = start(IndexActivity.class, null);
+        tap(((SlidingRTabLayout) home.findViewById(R.id.tablayout_new_main_kaoshi)).getChildAt(1));
+        assertNull(shown(AdShowDialog.class));
     }
 }
