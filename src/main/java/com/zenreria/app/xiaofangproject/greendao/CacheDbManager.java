@@ -2,6 +2,8 @@ package com.zenreria.app.xiaofangproject.greendao;
 
 import android.database.sqlite.SQLiteDatabase;
 
+import migration.MigrationHelper;
+
 import app.util.ResourceUtil;
 
 import com.zenreria.app.xiaofangproject.base.DebugConfig;

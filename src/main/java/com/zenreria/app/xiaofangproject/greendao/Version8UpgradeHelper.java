@@ -3,6 +3,8 @@ package com.zenreria.app.xiaofangproject.greendao;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import migration.MigrationHelper;
+
 import org.greenrobot.greendao.database.Database;
 
 public class Version8UpgradeHelper extends Version8DaoMaster.Version8OpenHelper {

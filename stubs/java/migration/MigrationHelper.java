@@ -1,4 +1,9 @@
-package com.zenreria.app.xiaofangproject.greendao;
+/*
+ * Stand-in for migration.MigrationHelper, a greenDAO upgrade-helper library that no registry here
+ * serves. KwmeleDbManager and CacheDbManager set MigrationHelper.debug; Version3UpgradeHelper and
+ * Version8UpgradeHelper call migrate(Database, MigrationCallback, DAO classes...).
+ */
+package migration;
 
 import android.database.Cursor;
 import android.util.Log;
