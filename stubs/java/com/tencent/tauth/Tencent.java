@@ -5,7 +5,7 @@
  * parameters and listener) and contacts nothing. No listener is called here; the QQ app's answer
  * would come from outside the app.
  * Used by BaseApp and WelcomeActivity (setIsPermissionGranted, createInstance) and by a QQ share
- * (shareToQzone / shareToQQ with an IUiListener).
+ * (shareToQzone).
  */
 package com.tencent.tauth;
 
@@ -45,19 +45,8 @@ public class Tencent {
         return instance;
     }
 
-    public String getAppId() {
-        return appId;
-    }
-
     /** Keeps the share; nothing is sent. */
     public void shareToQzone(Activity activity, Bundle params, IUiListener listener) {
-        shareActivity = activity;
-        shareParams = params;
-        shareListener = listener;
-    }
-
-    /** Keeps the share; nothing is sent. */
-    public void shareToQQ(Activity activity, Bundle params, IUiListener listener) {
         shareActivity = activity;
         shareParams = params;
         shareListener = listener;

@@ -12,7 +12,6 @@ package com.shuyu.gsyvideoplayer.render;
 import android.content.Context;
 import android.graphics.Matrix;
 import android.view.TextureView;
-import android.view.View;
 import android.view.ViewGroup;
 
 public class GSYRenderView {
@@ -21,11 +20,6 @@ public class GSYRenderView {
 
     public GSYRenderView(Context context) {
         mShowView = new TextureView(context);
-    }
-
-    /** The view that shows the video. */
-    public View getShowView() {
-        return mShowView;
     }
 
     /** Adds the show view to {@code container}, filling it. */

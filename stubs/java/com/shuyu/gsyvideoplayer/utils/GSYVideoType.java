@@ -16,10 +16,6 @@ public class GSYVideoType {
     private GSYVideoType() {
     }
 
-    public static int getShowType() {
-        return TYPE;
-    }
-
     /** Sets the show type for every player; not held per player. */
     public static void setShowType(int type) {
         TYPE = type;

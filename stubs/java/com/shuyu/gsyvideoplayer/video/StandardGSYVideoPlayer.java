@@ -5,8 +5,7 @@
  * SampleRVideo (component/video) and VideoActivity use, under their real names, and a few of the
  * library's getters to read the kept values back.
  * StandardGSYVideoPlayer: the standard player, which SampleRVideo extends. The library's standard
- * layout is not here, so getLayoutId() is 0 and the player makes its few views in code; a subclass
- * gives its own layout.
+ * layout is not here, so a subclass gives its own layout (getLayoutId()).
  */
 package com.shuyu.gsyvideoplayer.video;
 
@@ -15,7 +14,7 @@ import android.util.AttributeSet;
 
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
-public class StandardGSYVideoPlayer extends GSYVideoPlayer {
+public abstract class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
     public StandardGSYVideoPlayer(Context context) {
         super(context);
@@ -23,10 +22,5 @@ public class StandardGSYVideoPlayer extends GSYVideoPlayer {
 
     public StandardGSYVideoPlayer(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    @Override
-    public int getLayoutId() {
-        return 0;
     }
 }

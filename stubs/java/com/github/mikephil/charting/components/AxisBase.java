@@ -25,8 +25,6 @@ public abstract class AxisBase extends ComponentBase {
     protected boolean mDrawLabels = true;
     protected float[] mGridDashPathEffect = null;
     protected List<LimitLine> mLimitLines = new ArrayList<>();
-    protected boolean mCustomAxisMin = false;
-    protected boolean mCustomAxisMax = false;
     public float mAxisMaximum = 0f;
     public float mAxisMinimum = 0f;
 
@@ -67,16 +65,8 @@ public abstract class AxisBase extends ComponentBase {
         mLimitLines.add(l);
     }
 
-    public List<LimitLine> getLimitLines() {
-        return mLimitLines;
-    }
-
     public void setValueFormatter(ValueFormatter f) {
         mAxisValueFormatter = f;
-    }
-
-    public ValueFormatter getValueFormatter() {
-        return mAxisValueFormatter;
     }
 
     /** Keeps the dash pattern: line length, space length, phase. */
@@ -85,12 +75,10 @@ public abstract class AxisBase extends ComponentBase {
     }
 
     public void setAxisMinimum(float min) {
-        mCustomAxisMin = true;
         mAxisMinimum = min;
     }
 
     public void setAxisMaximum(float max) {
-        mCustomAxisMax = true;
         mAxisMaximum = max;
     }
 }

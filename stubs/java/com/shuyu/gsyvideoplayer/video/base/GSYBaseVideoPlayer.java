@@ -10,8 +10,7 @@
  *
  * init(Context) (called from the constructors) inflates getLayoutId() into this FrameLayout and
  * looks up the library's view ids by name in the app's resources: surface_container, thumb,
- * title, back and fullscreen. A view the layout lacks is made in code, so every lookup is
- * null-safe and getTitleTextView/getBackButton/getFullscreenButton never return null.
+ * title, back and fullscreen; the layout holds them.
  */
 package com.shuyu.gsyvideoplayer.video.base;
 
@@ -19,7 +18,6 @@ import android.app.Activity;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.util.AttributeSet;
-import android.view.Gravity;
 import android.view.MotionEvent;
 import android.view.Surface;
 import android.view.View;
@@ -35,7 +33,6 @@ import java.io.File;
 
 public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnTouchListener {
 
-    public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PREPAREING = 1;
 
     // Fields set by init() carry no initializer: init runs inside the constructor, and an
@@ -73,56 +70,26 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
         init(context);
     }
 
-    /** The layout inflated into the player; 0 for none. */
+    /** The layout inflated into the player. */
     public abstract int getLayoutId();
 
     protected void init(Context context) {
-        if (getLayoutId() != 0) {
-            View.inflate(context, getLayoutId(), this);
-        }
+        View.inflate(context, getLayoutId(), this);
 
-        mTextureViewContainer = findByName("surface_container", ViewGroup.class);
-        if (mTextureViewContainer == null) {
-            mTextureViewContainer = new FrameLayout(context);
-            addView(mTextureViewContainer, 0, matchParent());
-        }
+        mTextureViewContainer = findByName("surface_container");
         mTextureViewContainer.setOnTouchListener(this);
         mTextureView = new GSYRenderView(context);
         mTextureView.addView(mTextureViewContainer);
 
-        mThumbImageViewLayout = findByName("thumb", ViewGroup.class);
-        if (mThumbImageViewLayout == null) {
-            mThumbImageViewLayout = new FrameLayout(context);
-            addView(mThumbImageViewLayout, 1, matchParent());
-        }
-
-        mTitleTextView = findByName("title", TextView.class);
-        if (mTitleTextView == null) {
-            mTitleTextView = new TextView(context);
-            addView(mTitleTextView, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                    Gravity.TOP | Gravity.CENTER_HORIZONTAL));
-        }
-
-        mBackButton = findByName("back", ImageView.class);
-        if (mBackButton == null) {
-            mBackButton = new ImageView(context);
-            addView(mBackButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                    Gravity.TOP | Gravity.START));
-        }
-
-        mFullscreenButton = findByName("fullscreen", ImageView.class);
-        if (mFullscreenButton == null) {
-            mFullscreenButton = new ImageView(context);
-            addView(mFullscreenButton, new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT,
-                    Gravity.BOTTOM | Gravity.END));
-        }
+        mThumbImageViewLayout = findByName("thumb");
+        mTitleTextView = findByName("title");
+        mBackButton = findByName("back");
+        mFullscreenButton = findByName("fullscreen");
     }
 
-    /** The view with the library id {@code name}, looked up in the app's resources, if it has that type. */
-    private <T extends View> T findByName(String name, Class<T> type) {
-        int id = getResources().getIdentifier(name, "id", getContext().getPackageName());
-        View view = id == 0 ? null : findViewById(id);
-        return type.isInstance(view) ? type.cast(view) : null;
+    /** The view with the library id {@code name}, looked up in the app's resources. */
+    private <T extends View> T findByName(String name) {
+        return findViewById(getResources().getIdentifier(name, "id", getContext().getPackageName()));
     }
 
     private static LayoutParams matchParent() {
@@ -161,20 +128,15 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
         mOriginUrl = url;
         mUrl = url;
         mTitle = title;
-        mCurrentState = CURRENT_STATE_NORMAL;
-        if (mTitleTextView != null) {
-            mTitleTextView.setText(title);
-        }
+        mTitleTextView.setText(title);
         return true;
     }
 
     /** Shows {@code thumb} as the cover in the thumb layout. */
     public void setThumbImageView(View thumb) {
-        if (mThumbImageViewLayout != null) {
-            mThumbImageView = thumb;
-            mThumbImageViewLayout.removeAllViews();
-            mThumbImageViewLayout.addView(thumb, matchParent());
-        }
+        mThumbImageView = thumb;
+        mThumbImageViewLayout.removeAllViews();
+        mThumbImageViewLayout.addView(thumb, matchParent());
     }
 
     public TextView getTitleTextView() {
@@ -199,10 +161,6 @@ public abstract class GSYBaseVideoPlayer extends FrameLayout implements View.OnT
 
     public void setSpeed(float speed) {
         mSpeed = speed;
-    }
-
-    public float getSpeed() {
-        return mSpeed;
     }
 
     public int getCurrentState() {
