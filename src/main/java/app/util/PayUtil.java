@@ -5,8 +5,6 @@ import android.app.Activity;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.tencent.mm.opensdk.modelpay.PayReq;
-import com.tencent.mm.opensdk.openapi.IWXAPI;
-import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
 
 /**
@@ -17,28 +15,19 @@ public class PayUtil {
 
     /**
      * prepayId carries the order's WeChat pay parameters as JSON (appid, partnerid, prepayid,
-     * package, noncestr, timestamp, sign); a bare prepay id is sent as it is.
+     * package, noncestr, timestamp, sign).
      */
     public static void pay(Activity activity, String prepayId) {
         PayReq req = new PayReq();
         JsonObject params = JsonUtils.fromJson(prepayId, JsonObject.class);
-        if (params != null) {
-            req.appId = value(params, "appid");
-            req.partnerId = value(params, "partnerid");
-            req.prepayId = value(params, "prepayid");
-            req.packageValue = value(params, "package");
-            req.nonceStr = value(params, "noncestr");
-            req.timeStamp = value(params, "timestamp");
-            req.sign = value(params, "sign");
-        } else {
-            req.prepayId = prepayId;
-            req.packageValue = "Sign=WXPay";
-        }
-        IWXAPI api = BaseApp.getInstance().getWxApi();
-        if (api == null) {
-            api = WXAPIFactory.createWXAPI(activity, req.appId);
-        }
-        api.sendReq(req);
+        req.appId = value(params, "appid");
+        req.partnerId = value(params, "partnerid");
+        req.prepayId = value(params, "prepayid");
+        req.packageValue = value(params, "package");
+        req.nonceStr = value(params, "noncestr");
+        req.timeStamp = value(params, "timestamp");
+        req.sign = value(params, "sign");
+        BaseApp.getInstance().getWxApi().sendReq(req);
     }
 
     private static String value(JsonObject params, String key) {
