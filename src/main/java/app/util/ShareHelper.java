@@ -2,14 +2,9 @@ package app.util;
 
 import android.app.Activity;
 import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
+import android.graphics.BitmapFactory;
 import android.os.Bundle;
 import android.os.Environment;
-import android.text.Layout;
-import android.text.StaticLayout;
-import android.text.TextPaint;
 
 import com.tencent.connect.share.QzoneShare;
 import com.tencent.mm.opensdk.modelmsg.SendMessageToWX;
@@ -18,6 +13,7 @@ import com.tencent.mm.opensdk.modelmsg.WXMediaMessage;
 import com.tencent.mm.opensdk.modelmsg.WXMiniProgramObject;
 import com.tencent.mm.opensdk.modelmsg.WXWebpageObject;
 import com.tencent.tauth.Tencent;
+import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
 
 import java.io.File;
@@ -62,11 +58,11 @@ public class ShareHelper {
     }
 
     /**
-     * Draws the download poster (title, description, link), saves it as a PNG in the app's
-     * pictures folder and sends it to a WeChat chat as an image.
+     * Saves the download poster as a PNG in the app's pictures folder and sends it to a WeChat
+     * chat as an image.
      */
     public static void shareDownloadApp(Activity activity, String title, String desc, String url) {
-        Bitmap poster = drawCard(title, desc, url, 750, 1334);
+        Bitmap poster = poster(activity);
         File dir = activity.getExternalFilesDir(Environment.DIRECTORY_PICTURES);
         if (dir != null) {
             dir.mkdirs();
@@ -79,7 +75,7 @@ public class ShareHelper {
         WXMediaMessage message = new WXMediaMessage(new WXImageObject(poster));
         message.title = title;
         message.description = desc;
-        message.setThumbImage(Bitmap.createScaledBitmap(poster, 75, 133, true));
+        message.setThumbImage(poster);
         send(message, "img");
     }
 
@@ -95,7 +91,7 @@ public class ShareHelper {
         WXMediaMessage message = new WXMediaMessage(miniProgram);
         message.title = title;
         message.description = desc;
-        message.setThumbImage(drawCard(title, desc, url, 500, 400));
+        message.setThumbImage(poster(activity));
         send(message, "miniProgram");
     }
 
@@ -108,29 +104,9 @@ public class ShareHelper {
     }
 
     /**
-     * A white card with the title, the description and the link, each wrapped to the width.
+     * The poster and thumbnail: a placeholder image.
      */
-    private static Bitmap drawCard(String title, String desc, String url, int width, int height) {
-        Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        canvas.drawColor(Color.WHITE);
-        int margin = width / 12;
-        float y = height / 8f;
-        y = drawText(canvas, title, width / 14f, Color.BLACK, margin, y, width - 2 * margin);
-        y = drawText(canvas, desc, width / 24f, Color.DKGRAY, margin, y + margin / 2f, width - 2 * margin);
-        drawText(canvas, url, width / 30f, Color.BLUE, margin, y + margin / 2f, width - 2 * margin);
-        return bitmap;
-    }
-
-    private static float drawText(Canvas canvas, String text, float size, int color, int x, float y, int width) {
-        TextPaint paint = new TextPaint(Paint.ANTI_ALIAS_FLAG);
-        paint.setTextSize(size);
-        paint.setColor(color);
-        StaticLayout layout = new StaticLayout(text == null ? "" : text, paint, width, Layout.Alignment.ALIGN_NORMAL, 1.2f, 0f, false);
-        canvas.save();
-        canvas.translate(x, y);
-        layout.draw(canvas);
-        canvas.restore();
-        return y + layout.getHeight();
+    private static Bitmap poster(Activity activity) {
+        return BitmapFactory.decodeResource(activity.getResources(), R.drawable.share_poster);
     }
 }
