@@ -5,14 +5,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
 import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
 
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
@@ -21,6 +22,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.video.SampleRVideo;
 import com.zenreria.app.xiaofangproject.entity.kaoshi.LilunProductRBean;
@@ -32,10 +34,8 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -43,14 +43,10 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import app.http.ApiClient;
 import app.util.JsonUtils;
 import app.util.SpUtils;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import stubserver.BackendStub;
 
 /**
@@ -59,50 +55,17 @@ import stubserver.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CourseTest {
-    private final TestScheduler timer = new TestScheduler();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final AppSteps app = new AppSteps();
 
     @Before
     public void setUp() throws Exception {
-        BackendStub.start();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        firstLaunch();
+        app.setUp();
+        assertEquals(IndexActivity.class.getName(), app.firstLaunch().getComponent().getClassName());
     }
 
-    /** Screens left open would still take the next test's events from EventBus. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        RxJavaPlugins.reset();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    /** Taps a view; ButterKnife's debouncing takes the next tap only after the main looper ran. */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** First launch: consent and the first-run defaults (province 51, level 888). */
-    private void firstLaunch() {
-        WelcomeActivity welcome = open(WelcomeActivity.class, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
-        timer.advanceTimeBy(2, TimeUnit.SECONDS);
-        idle();
-        next(welcome, IndexActivity.class);
+        app.tearDown();
     }
 
     /** The user activates a theory membership (VIP type 1) of the level; the app keeps it as refreshVipInfo does. */
@@ -135,10 +98,6 @@ public class CourseTest {
         }
     }
 
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
     /** A lesson's row (number, "视频", "练习", title, minutes) in an opened chapter. */
     private static View lesson(Activity screen, String title) {
         return (View) text(screen, title).getParent().getParent();
@@ -154,16 +113,16 @@ public class CourseTest {
     public void memberWatchesALessonAndPractisesItsTopic() throws Exception {
         logIn("13719100001");
         becomeMember("COURSE-TEST-1", 888);
-        SpecialCourseActivity course = open(SpecialCourseActivity.class, null);
-        assertEquals("专题课", text(course.getWindow().getDecorView(), R.id.custom_head_title));
+        SpecialCourseActivity course = app.open(SpecialCourseActivity.class, null);
+        assertEquals("专题课", AppSteps.text(course.getWindow().getDecorView(), R.id.custom_head_title));
         tap(text(course, "第三章 消防控制室与报警系统"));
         View lesson = lesson(course, "消防控制室值班要求");
-        assertEquals("11分钟", text(lesson, R.id.tv_minute));
+        assertEquals("11分钟", AppSteps.text(lesson, R.id.tv_minute));
 
         tap(lesson.findViewById(R.id.tv_video));
         Intent video = next(course, VideoActivity.class);
         assertEquals(BackendStub.baseUrl() + "static/course_888_3_2.mp4", video.getStringExtra("url"));
-        VideoActivity player = open(VideoActivity.class, video);
+        VideoActivity player = app.open(VideoActivity.class, video);
         SampleRVideo view = player.findViewById(R.id.video_player);
         assertEquals("消防控制室值班要求", view.getTitleTextView().getText().toString());
         assertEquals(SampleRVideo.CURRENT_STATE_PREPAREING, view.getCurrentState());
@@ -177,7 +136,7 @@ public class CourseTest {
 
     @Test
     public void nonMemberGetsTheFreeLessonThenTheVipOffer() throws Exception {
-        SpecialCourseActivity guest = open(SpecialCourseActivity.class, null);
+        SpecialCourseActivity guest = app.open(SpecialCourseActivity.class, null);
         tap(text(guest, "第一章 消防法律法规"));
         tap(lesson(guest, "消防工作方针与原则").findViewById(R.id.tv_video));
         next(guest, LoginSelectActivity.class);
@@ -185,7 +144,7 @@ public class CourseTest {
         // a membership of the other course (889) does not count here
         logIn("13719100002");
         becomeMember("COURSE-TEST-2", 889);
-        SpecialCourseActivity course = open(SpecialCourseActivity.class, null);
+        SpecialCourseActivity course = app.open(SpecialCourseActivity.class, null);
         tap(text(course, "第一章 消防法律法规"));
         View lesson = lesson(course, "消防工作方针与原则");
         tap(lesson.findViewById(R.id.tv_video));
@@ -207,10 +166,10 @@ public class CourseTest {
     public void skillCourseListsSkillsToWatchAndToPractise() throws Exception {
         logIn("13719100003");
         becomeMember("COURSE-TEST-3", 888);
-        SpecialSkillCourseActivity skills = open(SpecialSkillCourseActivity.class, null);
-        assertEquals("技巧课", text(skills.getWindow().getDecorView(), R.id.custom_head_title));
+        SpecialSkillCourseActivity skills = app.open(SpecialSkillCourseActivity.class, null);
+        assertEquals("技巧课", AppSteps.text(skills.getWindow().getDecorView(), R.id.custom_head_title));
         View skill = (View) text(skills, "报警系统与值班要求").getParent().getParent();
-        assertEquals("共3题", text(skill, R.id.tv_skill_course_num));
+        assertEquals("共3题", AppSteps.text(skill, R.id.tv_skill_course_num));
 
         tap(skill.findViewById(R.id.tv_skill_course_video));
         Intent video = next(skills, VideoActivity.class);
@@ -233,7 +192,7 @@ public class CourseTest {
         LilunProductRBean product = ApiClient.getInstance().getApiService().getTheoryVideoProducts(params).blockingFirst().getData().get(0);
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SubjectDetailInfoRActivity.class);
         intent.putExtra("data", JsonUtils.toJson(product));
-        return open(SubjectDetailInfoRActivity.class, intent);
+        return app.open(SubjectDetailInfoRActivity.class, intent);
     }
 
     private static void showTab(SubjectDetailInfoRActivity detail, int tab) {
@@ -246,7 +205,7 @@ public class CourseTest {
         SpUtils.putInt(1, "is_show_lilun_video");
         logIn("13719100004");
         SubjectDetailInfoRActivity detail = productDetail();
-        assertEquals("中级消防监控理论精讲", text(detail.getWindow().getDecorView(), R.id.tv_ccustom_title));
+        assertEquals("中级消防监控理论精讲", AppSteps.text(detail.getWindow().getDecorView(), R.id.tv_ccustom_title));
         ViewPager pages = detail.findViewById(R.id.viewpager_subjectr_detail);
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals("简介", pages.getAdapter().getPageTitle(0));

@@ -5,15 +5,18 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
+import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.noBank;
+import static com.zenreria.app.xiaofangproject.AppSteps.shown;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 
 import android.Manifest;
-import android.app.Activity;
-import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.KeyEvent;
 import android.view.View;
 import android.webkit.WebView;
@@ -24,37 +27,28 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.tencent.connect.share.QzoneShare;
 import com.youth.banner.Banner;
 import com.tencent.tauth.Tencent;
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
 import com.zenreria.app.xiaofangproject.component.tanchuang.ConfirmDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.DownTikuShowDialog;
 import com.zenreria.app.xiaofangproject.component.tanchuang.UpdateAPPShowDialog;
 import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
-import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
 
 import app.util.JsonUtils;
 import app.util.SpUtils;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import stubserver.BackendStub;
 
 /**
@@ -63,66 +57,18 @@ import stubserver.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest {
-    private final TestScheduler timer = new TestScheduler();
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    private final AppSteps app = new AppSteps();
 
     /** The app's database outlives a test in this JVM: every test starts with no bank. */
     @Before
     public void setUp() {
-        BackendStub.start();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao().deleteAll();
-        KwmeleDbManager.getInstance().getDaoSession().getExamConfigBeanDao().deleteAll();
+        app.setUp();
+        noBank();
     }
 
-    /** Screens left open would still take the next test's events from EventBus. */
     @After
     public void tearDown() {
-        idle();
-        for (ActivityController<?> controller : started) {
-            controller.destroy();
-        }
-        RxJavaPlugins.reset();
-    }
-
-    private <T extends Activity> T start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        started.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    /** First launch: consent, the welcome timer writes the first-run choice and opens home. */
-    private IndexActivity home() {
-        WelcomeActivity welcome = start(WelcomeActivity.class, null);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
-        timer.advanceTimeBy(2, TimeUnit.SECONDS);
-        idle();
-        return start(IndexActivity.class, shadowOf(welcome).getNextStartedActivity());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap, then the frame after it (bound views take one tap per frame). */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        app.tearDown();
     }
 
     /** Row of the theory page's list, scrolled into view. */
@@ -131,10 +77,6 @@ public class HomeTest {
         list.scrollToPosition(position);
         idle();
         return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static String nextScreen(Activity activity) {
-        return shadowOf(activity).getNextStartedActivity().getComponent().getClassName();
     }
 
     private static int level() {
@@ -149,7 +91,7 @@ public class HomeTest {
     @Test
     public void tabsSwitchThePageAndBackTwiceLeaves() {
         SpUtils.putInt(1, "isOpenFree");
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         assertEquals(0, SpUtils.getInt("isOpenFree", -1));
 
         tap(home.findViewById(R.id.rb3));
@@ -172,7 +114,7 @@ public class HomeTest {
 
     @Test
     public void theOtherCourseLabelSwitchesTheCourseAndReloadsTheHome() {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         assertEquals("中级消防维保", text(home.getWindow().getDecorView(), R.id.tv_index_fragment_new_2_top_2));
         assertEquals("56节课", text(row(home, 0), R.id.tvCourseCount));
 
@@ -187,12 +129,12 @@ public class HomeTest {
 
     @Test
     public void courseDialogFromTheDownloadOfferKeepsTheChoiceOnlyOnConfirm() {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         tap(shown(DownTikuShowDialog.class).findViewById(R.id.btn_down_tiku_new_cancel));
         Intent pick = shadowOf(home).getNextStartedActivity();
         assertEquals(SelectCouseDialogActivity.class.getName(), pick.getComponent().getClassName());
 
-        SelectCouseDialogActivity dialog = start(SelectCouseDialogActivity.class, pick);
+        SelectCouseDialogActivity dialog = app.open(SelectCouseDialogActivity.class, pick);
         TextView first = dialog.findViewById(R.id.tv_dialog_select_subject_type_1);
         assertEquals(dialog.getColor(R.color.color_main), first.getCurrentTextColor());
         tap(dialog.findViewById(R.id.tv_dialog_select_subject_type_2));
@@ -200,7 +142,7 @@ public class HomeTest {
         assertTrue(dialog.isFinishing());
         assertEquals(888, level());
 
-        dialog = start(SelectCouseDialogActivity.class, pick);
+        dialog = app.open(SelectCouseDialogActivity.class, pick);
         tap(dialog.findViewById(R.id.tv_dialog_select_subject_type_2));
         tap(dialog.findViewById(R.id.tv_select_confirm));
         assertTrue(dialog.isFinishing());
@@ -213,12 +155,12 @@ public class HomeTest {
 
     @Test
     public void anUpdateIsOfferedOnlyWhenANewerVersionIsPublished() {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         assertNull(shown(UpdateAPPShowDialog.class));
 
         Context context = RuntimeEnvironment.getApplication();
         shadowOf(context.getPackageManager()).getInternalMutablePackageInfo(context.getPackageName()).setLongVersionCode(0);
-        home = start(IndexActivity.class, null);
+        home = app.open(IndexActivity.class, null);
         UpdateAPPShowDialog update = shown(UpdateAPPShowDialog.class);
         assertEquals("1.0", text(update.getWindow().getDecorView(), R.id.mTv_version_code));
         assertEquals(View.VISIBLE, update.findViewById(R.id.ll_Kexuan_Update).getVisibility());
@@ -241,7 +183,7 @@ public class HomeTest {
 
     @Test
     public void theoryPageShowsBannersAndCoursesAndOpensThem() {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         assertEquals("共0题", text(row(home, 0), R.id.tvRecommendCount));
         View card = row(home, 2);
         assertEquals("中级消防监控理论精讲", text(card, R.id.tvTitle));
@@ -258,13 +200,13 @@ public class HomeTest {
         Intent page = shadowOf(home).getNextStartedActivity();
         assertEquals(CustomWebViewActivity.class.getName(), page.getComponent().getClassName());
         assertEquals(BackendStub.baseUrl() + "static/guide.html", page.getStringExtra("url"));
-        WebView web = start(CustomWebViewActivity.class, page).findViewById(R.id.web);
+        WebView web = app.open(CustomWebViewActivity.class, page).findViewById(R.id.web);
         assertEquals(BackendStub.baseUrl() + "static/guide.html", shadowOf(web).getLastLoadedUrl());
     }
 
     @Test
     public void shortcutsNeedABankAndALoginAndTheStudyCardOpensTheCourseTab() {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         View shortcuts = row(home, 0);
         tap(shortcuts.findViewById(R.id.tvCourseLabel));
         assertEquals("暂无题库，请先下载题库", ShadowToast.getTextOfLatestToast());
@@ -281,7 +223,7 @@ public class HomeTest {
 
     @Test
     public void shareButtonsReachQzoneAndThePosterNeedsStoragePermission() throws Exception {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         View footer = row(home, 3);
         tap(footer.findViewById(R.id.tvShareSpace));
         Field kept = Tencent.class.getDeclaredField("shareParams");

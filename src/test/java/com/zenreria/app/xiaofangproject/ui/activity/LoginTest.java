@@ -5,6 +5,9 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.firstRunChoice;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
+import static com.zenreria.app.xiaofangproject.AppSteps.type;
 import static com.zenreria.app.xiaofangproject.AppSteps.waitFor;
 
 import android.app.Activity;
@@ -13,43 +16,32 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Bundle;
-import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
-import android.widget.EditText;
 import android.widget.TextView;
 
 import com.tencent.mm.opensdk.channel.a.b;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.tencent.mm.opensdk.openapi.WXAPIFactory;
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
 import com.zenreria.app.xiaofangproject.base.EventCode;
-import com.zenreria.app.xiaofangproject.base.EventMessage;
 import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.wxapi.WXEntryActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 import app.util.JsonUtils;
 import app.util.SpUtils;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import stubserver.BackendStub;
 
 /**
@@ -59,56 +51,17 @@ import stubserver.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private final List<EventCode> events = new ArrayList<>();
+    private final AppSteps app = new AppSteps();
 
     @Before
     public void setUp() {
-        BackendStub.start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        EventBus.getDefault().register(this);
-        // What WelcomeActivity stores on the first run; the login requests carry it.
-        SpUtils.putString("{\"provinceId\":\"51\",\"provinceName\":\"四川省\",\"cityId\":\"5101\",\"cityName\":\"成都市\","
-                + "\"countyId\":\"510107\",\"countyName\":\"武侯区\"}", "select_city_data");
-        SpUtils.putString("{\"name\":\"消防作业考证\",\"level\":\"888\",\"courseName\":\"中级消防监控\",\"isRecheck\":\"1\"}",
-                "select_subjcet_data");
-        SpUtils.putString("[{\"name\":\"消防作业考证\",\"dataList\":[{\"courseName\":\"中级消防监控\",\"img\":\"\",\"isRecheck\":\"1\","
-                + "\"level\":\"888\"},{\"courseName\":\"中级消防维保\",\"img\":\"\",\"isRecheck\":\"1\",\"level\":\"889\"}]}]", "cache_subject");
-        SpUtils.putInt(1, "is_baoming");
+        app.setUp();
+        firstRunChoice();
     }
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        EventBus.getDefault().unregister(this);
-        RxJavaPlugins.reset();
-    }
-
-    @Subscribe
-    public void onEvent(EventMessage message) {
-        events.add(message.code);
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap; idling lets ButterKnife's debouncing take the next tap. */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static void type(View field, String text) {
-        ((EditText) field).setText(text);
+        app.tearDown();
     }
 
     private static Intent nextStarted(Activity from) {
@@ -166,7 +119,7 @@ public class LoginTest {
 
     @Test
     public void loggedOutMineTabSendsAccountActionsToTheLoginHubWhichBackCloses() {
-        IndexActivity home = open(IndexActivity.class, null);
+        IndexActivity home = app.open(IndexActivity.class, null);
         tap(home.findViewById(R.id.rb3));
         assertEquals(home.getString(R.string.log_no_please), ((TextView) home.findViewById(R.id.tv_main_me_new_name)).getText().toString());
         int[] accountActions = {R.id.tv_main_me_new_name, R.id.ll_main_me_session_header_order, R.id.ll_main_me_session_header_ka,
@@ -177,32 +130,32 @@ public class LoginTest {
             toHub = nextStarted(home);
             assertEquals(LoginSelectActivity.class.getName(), toHub.getComponent().getClassName());
         }
-        LoginSelectActivity hub = open(LoginSelectActivity.class, toHub);
+        LoginSelectActivity hub = app.open(LoginSelectActivity.class, toHub);
         tap(hub.findViewById(R.id.iv_back));
         assertTrue(hub.isFinishing());
     }
 
     @Test
     public void phoneLoginThroughTheHubKeepsTheUserAndClosesBothScreens() throws Exception {
-        LoginSelectActivity hub = open(LoginSelectActivity.class, null);
+        LoginSelectActivity hub = app.open(LoginSelectActivity.class, null);
         tap(hub.findViewById(R.id.btn_login_home_phone));
         Intent next = nextStarted(hub);
         assertEquals(LoginByPhoneActivity.class.getName(), next.getComponent().getClassName());
-        LoginByPhoneActivity phoneScreen = open(LoginByPhoneActivity.class, next);
+        LoginByPhoneActivity phoneScreen = app.open(LoginByPhoneActivity.class, next);
 
         logInOnPhoneScreen(phoneScreen, "13800000101");
 
         assertEquals("13800000101", keptUser().getPhone());
         assertFalse(keptUser().getToken().isEmpty());
         assertTrue(SpUtils.getBoolean("is_login", false));
-        assertTrue(events.contains(EventCode.XIAOFANG_LOGIN_SUCCESS));
+        assertTrue(app.events.contains(EventCode.XIAOFANG_LOGIN_SUCCESS));
         assertTrue(phoneScreen.isFinishing());
         assertTrue(hub.isFinishing());
     }
 
     @Test
     public void phoneLoginLinksTheAgreementAndRefusesWithoutItWithBadPhoneAndWithWrongSmsCode() throws Exception {
-        LoginByPhoneActivity screen = open(LoginByPhoneActivity.class, null);
+        LoginByPhoneActivity screen = app.open(LoginByPhoneActivity.class, null);
         assertEquals("https://cdn.example/xiaofang/xf_yfxy.htm", pageLinkedFrom(screen, R.string.txt_sign_user_agreement));
         assertEquals("https://cdn.example/xiaofang/xf_yszc_v02.htm", pageLinkedFrom(screen, R.string.txt_private_protect));
         type(screen.findViewById(R.id.et_bind_phone_phone), "13800000102");
@@ -250,7 +203,7 @@ public class LoginTest {
                 .putExtra("_mmessage_sdkVersion", sdkVersion)
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 .putExtra("_mmessage_checksum", b.a(content, sdkVersion, "com.tencent.mm"));
-        assertTrue(open(WXEntryActivity.class, intent).isFinishing());
+        assertTrue(app.open(WXEntryActivity.class, intent).isFinishing());
     }
 
     /** On the WeChat screen: tick the agreement, log in, WeChat answers with code. */
@@ -270,16 +223,16 @@ public class LoginTest {
         installWechat();
         String avatar = BackendStub.baseUrl() + "static/avatar.png";
         BackendStub.registerWechatCode("wx-code-201", "openid-201", "unionid-201", "微信用户201", avatar);
-        LoginSelectActivity hub = open(LoginSelectActivity.class, null);
+        LoginSelectActivity hub = app.open(LoginSelectActivity.class, null);
         tap(hub.findViewById(R.id.btn_login_home_wechat));
-        LoginByWechatActivity wechatScreen = logInOnWechatScreen(open(LoginByWechatActivity.class, nextStarted(hub)), "wx-code-201");
+        LoginByWechatActivity wechatScreen = logInOnWechatScreen(app.open(LoginByWechatActivity.class, nextStarted(hub)), "wx-code-201");
 
         // The backend knows no account with this WeChat: the phone screen opens to bind one.
         assertTrue(SpUtils.getString("login_wechat", "").contains("openid-201"));
         assertTrue(wechatScreen.isFinishing());
         Intent next = nextStarted(wechatScreen);
         assertEquals(LoginByPhoneActivity.class.getName(), next.getComponent().getClassName());
-        logInOnPhoneScreen(open(LoginByPhoneActivity.class, next), "13800000201");
+        logInOnPhoneScreen(app.open(LoginByPhoneActivity.class, next), "13800000201");
         assertEquals("13800000201", keptUser().getPhone());
         assertEquals("微信用户201", keptUser().getName());
         assertTrue(SpUtils.getBoolean("is_login", false));
@@ -289,7 +242,7 @@ public class LoginTest {
         SpUtils.putString("", "user_info");
         SpUtils.putBoolean(false, "is_login");
         BackendStub.registerWechatCode("wx-code-202", "openid-201", "unionid-201", "微信用户201", avatar);
-        wechatScreen = logInOnWechatScreen(open(LoginByWechatActivity.class, null), "wx-code-202");
+        wechatScreen = logInOnWechatScreen(app.open(LoginByWechatActivity.class, null), "wx-code-202");
         assertEquals("13800000201", keptUser().getPhone());
         assertTrue(SpUtils.getBoolean("is_login", false));
         assertTrue(wechatScreen.isFinishing());
@@ -298,7 +251,7 @@ public class LoginTest {
 
     @Test
     public void wechatLoginLinksAndNeedsTheAgreementNeedsWechatAndIgnoresAnswersItDidNotAskFor() {
-        LoginByWechatActivity screen = open(LoginByWechatActivity.class, null);
+        LoginByWechatActivity screen = app.open(LoginByWechatActivity.class, null);
         assertEquals("https://cdn.example/xiaofang/xf_yfxy.htm", pageLinkedFrom(screen, R.string.txt_sign_user_agreement));
         assertEquals("https://cdn.example/xiaofang/xf_yszc_v02.htm", pageLinkedFrom(screen, R.string.txt_private_protect));
         tap(screen.findViewById(R.id.btn_wechat_login));

@@ -5,21 +5,23 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
 import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
+import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelpay.PayResp;
 import com.youth.banner.Banner;
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.tanchuang.DownTikuShowDialog;
 import com.zenreria.app.xiaofangproject.entity.order.OrderInfoBean;
@@ -30,24 +32,16 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
-import java.util.concurrent.TimeUnit;
 
 import app.http.ApiClient;
 import app.util.SpUtils;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import stubserver.BackendStub;
 
 /**
@@ -57,66 +51,16 @@ import stubserver.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class VipPurchaseTest {
-    private final TestScheduler timer = new TestScheduler();
-    private final List<ActivityController<?>> opened = new ArrayList<>();
+    private final AppSteps app = new AppSteps();
 
     @Before
     public void setUp() {
-        BackendStub.start();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app.setUp();
     }
 
-    /** Screens left open would still take the next test's events from EventBus. */
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        RxJavaPlugins.reset();
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Taps a view; ButterKnife's debouncing takes the next tap only after the main looper ran. */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
-    }
-
-    private static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    private static String nextScreen(Activity from) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
-    }
-
-    /** First launch: consent and the first-run defaults (province 51, level 888); answers the home screen's intent. */
-    private Intent firstLaunch() {
-        WelcomeActivity welcome = open(WelcomeActivity.class, null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree).performClick();
-        timer.advanceTimeBy(2, TimeUnit.SECONDS);
-        idle();
-        return shadowOf(welcome).getNextStartedActivity();
-    }
-
-    private IndexActivity home() {
-        return open(IndexActivity.class, firstLaunch());
+        app.tearDown();
     }
 
     /** The user's newest order as the backend keeps it. */
@@ -151,14 +95,14 @@ public class VipPurchaseTest {
                 .putExtra("_mmessage_appPackage", "com.tencent.mm")
                 // the message checksum the SDK's own channel computes and checks
                 .putExtra("_mmessage_checksum", com.tencent.mm.opensdk.channel.a.b.a(content, sdkVersion, "com.tencent.mm"));
-        open(WXPayEntryActivity.class, intent);
+        app.open(WXPayEntryActivity.class, intent);
     }
 
     @Test
     public void paidWechatOrderOfTheChosenCardBecomesTheUsersVip() throws Exception {
-        home();
+        app.home();
         logIn("13719000001");
-        VipMemberInfoActivity page = open(VipMemberInfoActivity.class, null);
+        VipMemberInfoActivity page = app.open(VipMemberInfoActivity.class, null);
         assertEquals("理论VIP", text(page, R.id.tv_vipmember_title_select1));
         assertEquals("理论+实操VIP", text(page, R.id.tv_vipmember_title_r_select2));
         assertEquals("实操VIP", text(page, R.id.tv_vipmember_title_select3));
@@ -177,7 +121,7 @@ public class VipPurchaseTest {
         assertTrue(page.isFinishing());
         Intent next = shadowOf(page).getNextStartedActivity();
         assertEquals(MineVipActivity.class.getName(), next.getComponent().getClassName());
-        MineVipActivity mine = open(MineVipActivity.class, next);
+        MineVipActivity mine = app.open(MineVipActivity.class, next);
         RecyclerView list = mine.findViewById(R.id.list_my_vipmember);
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("中级消防监控 理论会员", text(list.getChildAt(0), R.id.tv_my_vipmember_title));
@@ -187,9 +131,9 @@ public class VipPurchaseTest {
 
     @Test
     public void wechatPaymentWithoutTheMoneyArrivingGivesNoVip() throws Exception {
-        home();
+        app.home();
         logIn("13719000002");
-        VipMemberInfoActivity page = open(VipMemberInfoActivity.class, null);
+        VipMemberInfoActivity page = app.open(VipMemberInfoActivity.class, null);
         tap(page.findViewById(R.id.btn_vip_member_r_middle));
         assertEquals("理论+实操VIP", lastOrder().getTitle());
 
@@ -204,16 +148,16 @@ public class VipPurchaseTest {
         assertEquals("待支付", lastOrder().getTag());
         assertFalse(page.hasVipOfType(1) || page.hasVipOfType(2));
         Intent next = shadowOf(page).getNextStartedActivity();
-        MineVipActivity mine = open(MineVipActivity.class, next);
+        MineVipActivity mine = app.open(MineVipActivity.class, next);
         assertEquals(View.VISIBLE, mine.findViewById(R.id.tv_my_vipmember_empty).getVisibility());
         assertEquals(0, ((RecyclerView) mine.findViewById(R.id.list_my_vipmember)).getAdapter().getItemCount());
     }
 
     @Test
     public void leavingOffersAlipayWhichAnswersUnpaidThenCancelCloses() throws Exception {
-        home();
+        app.home();
         logIn("13719000003");
-        VipMemberInfoActivity page = open(VipMemberInfoActivity.class, null);
+        VipMemberInfoActivity page = app.open(VipMemberInfoActivity.class, null);
         page.onBackPressed();
         Dialog stay = ShadowDialog.getLatestDialog();
         assertTrue(stay.isShowing());
@@ -240,11 +184,11 @@ public class VipPurchaseTest {
 
     @Test
     public void productsThatFailToLoadOfferARetry() {
-        firstLaunch();
+        app.firstLaunch();
         BackendStub.stop();
         VipMemberInfoActivity page;
         try {
-            page = open(VipMemberInfoActivity.class, null);
+            page = app.open(VipMemberInfoActivity.class, null);
         } finally {
             BackendStub.start();
         }
@@ -265,14 +209,14 @@ public class VipPurchaseTest {
         }
         Intent next = shadowOf(home).getNextStartedActivity();
         assertEquals(SelectCouseDialogActivity.class.getName(), next.getComponent().getClassName());
-        SelectCouseDialogActivity picker = open(SelectCouseDialogActivity.class, next);
+        SelectCouseDialogActivity picker = app.open(SelectCouseDialogActivity.class, next);
         tap(picker.findViewById(course));
         tap(picker.findViewById(R.id.tv_select_confirm));
     }
 
     @Test
     public void vipStateIsRefreshedForTheChosenCourse() throws Exception {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         logIn("13719000004");
         boughtBefore(1001);
         assertFalse(home.hasVipOfType(1));
@@ -298,7 +242,7 @@ public class VipPurchaseTest {
 
     @Test
     public void homeBannersOpenTheVipPagesByMembershipAndPlayTheirVideo() throws Exception {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         logIn("13719000005");
         tap(bannerPage(home, 1));
         assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(home));

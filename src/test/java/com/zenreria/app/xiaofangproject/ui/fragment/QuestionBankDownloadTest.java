@@ -5,16 +5,20 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
+import static com.zenreria.app.xiaofangproject.AppSteps.noBank;
+import static com.zenreria.app.xiaofangproject.AppSteps.shown;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
+import static com.zenreria.app.xiaofangproject.AppSteps.waitFor;
 
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
-import android.view.View;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.BaseApp;
 import com.zenreria.app.xiaofangproject.component.tanchuang.DownTikuShowDialog;
@@ -25,27 +29,16 @@ import com.zenreria.app.xiaofangproject.greendao.ExamConfigBeanDao;
 import com.zenreria.app.xiaofangproject.greendao.KwmeleDbManager;
 import com.zenreria.app.xiaofangproject.greendao.QuestionBeanDao;
 import com.zenreria.app.xiaofangproject.ui.activity.IndexActivity;
-import com.zenreria.app.xiaofangproject.ui.activity.WelcomeActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.PlaySequentialExercisesRActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-import java.util.concurrent.TimeUnit;
-import java.util.function.BooleanSupplier;
-
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
-import io.reactivex.schedulers.TestScheduler;
 import stubserver.BackendStub;
 
 /**
@@ -54,79 +47,23 @@ import stubserver.BackendStub;
  */
 @RunWith(RobolectricTestRunner.class)
 public class QuestionBankDownloadTest {
-    private final TestScheduler timer = new TestScheduler();
-    private final List<ActivityController<?>> started = new ArrayList<>();
+    private final AppSteps app = new AppSteps();
 
     /** The app's database outlives a test in this JVM: every test starts with no bank. */
     @Before
     public void setUp() {
-        BackendStub.start();
-        RxJavaPlugins.setComputationSchedulerHandler(scheduler -> timer);
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
+        app.setUp();
         noBank();
     }
 
     @After
     public void tearDown() {
-        idle();
-        for (ActivityController<?> controller : started) {
-            controller.destroy();
-        }
-        RxJavaPlugins.reset();
+        app.tearDown();
         noBank();
-    }
-
-    private static void noBank() {
-        db().getQuestionBeanDao().deleteAll();
-        db().getExamConfigBeanDao().deleteAll();
     }
 
     private static DaoSession db() {
         return KwmeleDbManager.getInstance().getDaoSession();
-    }
-
-    private IndexActivity start(Intent intent) {
-        ActivityController<IndexActivity> controller = Robolectric.buildActivity(IndexActivity.class, intent).setup();
-        started.add(controller);
-        idle();
-        return controller.get();
-    }
-
-    /** First launch: consent, the welcome timer writes the first-run choice (51, 888) and opens home. */
-    private IndexActivity home() {
-        ActivityController<WelcomeActivity> welcome = Robolectric.buildActivity(WelcomeActivity.class).setup();
-        started.add(welcome);
-        tap(ShadowDialog.getLatestDialog().findViewById(R.id.btnAgree));
-        timer.advanceTimeBy(2, TimeUnit.SECONDS);
-        idle();
-        return start(shadowOf(welcome.get()).getNextStartedActivity());
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    /** The download runs on OkHttp's threads and reports to the main thread. */
-    private static void waitFor(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
-            Thread.sleep(50);
-            idle();
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static <T extends Dialog> T shown(Class<T> type) {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (type.isInstance(dialog) && dialog.isShowing()) {
-                return type.cast(dialog);
-            }
-        }
-        return null;
     }
 
     private static <T extends Dialog> T ever(Class<T> type) {
@@ -162,7 +99,7 @@ public class QuestionBankDownloadTest {
 
     @Test
     public void offeredBankIsDownloadedInstalledAndNotOfferedAgain() throws Exception {
-        IndexActivity home = home();
+        IndexActivity home = app.home();
         DownTikuShowDialog offer = shown(DownTikuShowDialog.class);
         String tip = ((TextView) offer.findViewById(R.id.tv_down_tiku_newSize)).getText().toString();
         assertTrue(tip, tip.startsWith("检测到新题库（0.") && tip.endsWith("M），是否立即下载？"));
@@ -170,7 +107,7 @@ public class QuestionBankDownloadTest {
 
         tap(offer.findViewById(R.id.btn_down_tiku_new_confirm));
         assertFalse(offer.isShowing());
-        waitFor(() -> "题库下载成功".equals(ShadowToast.getTextOfLatestToast()));
+        waitFor(() -> "题库下载成功".equals(ShadowToast.getTextOfLatestToast()) ? true : null);
         DownloadingTikuShowDialog progress = ever(DownloadingTikuShowDialog.class);
         assertEquals("100%", ((TextView) progress.findViewById(R.id.tv_downloading_tiku_new_percent)).getText().toString());
         assertFalse(progress.isShowing());
@@ -185,18 +122,18 @@ public class QuestionBankDownloadTest {
         assertEquals(9, BaseApp.getInstance().getQuestions().size());
         assertFalse(home.getDatabasePath("cachekwmeledb").exists());
 
-        start(null);
+        app.open(IndexActivity.class, null);
         assertNull(shown(DownTikuShowDialog.class));
     }
 
     @Test
     public void failedDownloadInstallsNothingAndOffersTheBankAgain() throws Exception {
-        home();
+        app.home();
         DownTikuShowDialog offer = shown(DownTikuShowDialog.class);
         BackendStub.stop();
         try {
             tap(offer.findViewById(R.id.btn_down_tiku_new_confirm));
-            waitFor(offer::isShowing);
+            waitFor(() -> offer.isShowing() ? true : null);
         } finally {
             BackendStub.start();
         }

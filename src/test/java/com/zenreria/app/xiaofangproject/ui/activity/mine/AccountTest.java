@@ -5,25 +5,27 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenreria.app.xiaofangproject.AppSteps.firstRunChoice;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
 import static com.zenreria.app.xiaofangproject.AppSteps.logIn;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
+import static com.zenreria.app.xiaofangproject.AppSteps.type;
 import static com.zenreria.app.xiaofangproject.AppSteps.waitFor;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.os.Environment;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ListView;
-import android.widget.TextView;
 
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.base.EventCode;
-import com.zenreria.app.xiaofangproject.base.EventMessage;
 import com.zenreria.app.xiaofangproject.entity.login.OneKeyLoginRBean;
 import com.zenreria.app.xiaofangproject.ui.activity.CustomWebViewActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.IndexActivity;
@@ -32,13 +34,10 @@ import com.zenreria.app.xiaofangproject.ui.activity.signup.JigouInfoJiucuoRActiv
 
 import cn.bingoogolapple.photopicker.activity.BGAPhotoPickerActivity;
 
-import org.greenrobot.eventbus.EventBus;
-import org.greenrobot.eventbus.Subscribe;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
@@ -49,17 +48,13 @@ import org.robolectric.shadows.ShadowToast;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.nio.file.Files;
-import java.util.ArrayList;
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import app.http.ApiClient;
 import app.http.ApiService;
 import app.util.JsonUtils;
 import app.util.SpUtils;
-import io.reactivex.plugins.RxJavaPlugins;
-import io.reactivex.schedulers.Schedulers;
 import stubserver.BackendStub;
 
 /**
@@ -69,24 +64,14 @@ import stubserver.BackendStub;
 @RunWith(RobolectricTestRunner.class)
 public class AccountTest {
 
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-    private final List<EventCode> events = new ArrayList<>();
+    private final AppSteps app = new AppSteps();
     private ApiService api;
 
     @Before
     public void setUp() {
-        BackendStub.start();
-        RxJavaPlugins.setIoSchedulerHandler(scheduler -> Schedulers.trampoline());
-        EventBus.getDefault().register(this);
+        app.setUp();
         api = ApiClient.getInstance().getApiService();
-        // What WelcomeActivity stores on the first run.
-        SpUtils.putString("{\"provinceId\":\"51\",\"provinceName\":\"四川省\",\"cityId\":\"5101\",\"cityName\":\"成都市\","
-                + "\"countyId\":\"510107\",\"countyName\":\"武侯区\"}", "select_city_data");
-        SpUtils.putString("{\"name\":\"消防作业考证\",\"level\":\"888\",\"courseName\":\"中级消防监控\",\"isRecheck\":\"1\"}",
-                "select_subjcet_data");
-        SpUtils.putString("[{\"name\":\"消防作业考证\",\"dataList\":[{\"courseName\":\"中级消防监控\",\"img\":\"\",\"isRecheck\":\"1\","
-                + "\"level\":\"888\"},{\"courseName\":\"中级消防维保\",\"img\":\"\",\"isRecheck\":\"1\",\"level\":\"889\"}]}]", "cache_subject");
-        SpUtils.putInt(1, "is_baoming");
+        firstRunChoice();
         SpUtils.putInt(4, "is_show_lilun_video");
         SpUtils.putInt(51, "join_exam_provice");
         SpUtils.putInt(888, "join_exam_level");
@@ -94,44 +79,7 @@ public class AccountTest {
 
     @After
     public void tearDown() {
-        for (ActivityController<?> controller : opened) {
-            controller.pause().stop().destroy();
-        }
-        EventBus.getDefault().unregister(this);
-        RxJavaPlugins.reset();
-    }
-
-    @Subscribe
-    public void onEvent(EventMessage message) {
-        events.add(message.code);
-    }
-
-    private <T extends Activity> ActivityController<T> start(Class<T> screen, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(screen, intent).setup();
-        opened.add(controller);
-        return controller;
-    }
-
-    private <T extends Activity> T open(Class<T> screen, Intent intent) {
-        return start(screen, intent).get();
-    }
-
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** A tap; idling lets ButterKnife's debouncing take the next tap. */
-    private static void tap(View view) {
-        view.performClick();
-        idle();
-    }
-
-    private static String text(Activity screen, int id) {
-        return ((TextView) screen.findViewById(id)).getText().toString();
-    }
-
-    private static void type(View field, String text) {
-        ((EditText) field).setText(text);
+        app.tearDown();
     }
 
     private static boolean loggedOut() {
@@ -140,7 +88,7 @@ public class AccountTest {
     }
 
     private IndexActivity mineTab() {
-        IndexActivity home = open(IndexActivity.class, null);
+        IndexActivity home = app.open(IndexActivity.class, null);
         tap(home.findViewById(R.id.rb3));
         return home;
     }
@@ -168,7 +116,7 @@ public class AccountTest {
     @Test
     public void activationRefusesAnEmptyOrUnknownCodeAndAKnownOneGrantsVip() throws Exception {
         logIn("13800000302");
-        ActivityController<IndexActivity> controller = start(IndexActivity.class, null);
+        ActivityController<IndexActivity> controller = app.start(IndexActivity.class, null);
         IndexActivity home = controller.get();
         tap(home.findViewById(R.id.rb3));
         tap(home.findViewById(R.id.ll_main_me_session_header_ka));
@@ -204,7 +152,7 @@ public class AccountTest {
 
         IndexActivity home = mineTab();
         assertTrue(loggedOut());
-        assertTrue(events.contains(EventCode.XIAOFANG_EXIT_LOGIN));
+        assertTrue(app.events.contains(EventCode.XIAOFANG_EXIT_LOGIN));
         assertEquals(LoginSelectActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals(home.getString(R.string.log_no_please), text(home, R.id.tv_main_me_new_name));
     }
@@ -212,12 +160,12 @@ public class AccountTest {
     @Test
     public void settingsCloseTheAccountOnTheServerOrLogOutHere() throws Exception {
         OneKeyLoginRBean.UserBean user = logIn("13800000304");
-        MeSettingActivity settings = open(MeSettingActivity.class, null);
+        MeSettingActivity settings = app.open(MeSettingActivity.class, null);
         View account = settings.findViewById(R.id.ll_mesetting_login_new_container);
         assertEquals(View.VISIBLE, account.getVisibility());
         tap(settings.findViewById(R.id.rl_me_setting_login));
         assertTrue(loggedOut());
-        assertTrue(events.contains(EventCode.XIAOFANG_DESTORY_LOGIN));
+        assertTrue(app.events.contains(EventCode.XIAOFANG_DESTORY_LOGIN));
         assertEquals(View.GONE, account.getVisibility());
         assertEquals(settings.getString(R.string.exit_success_toast), ShadowToast.getTextOfLatestToast());
         // The server no longer knows the token.
@@ -225,11 +173,11 @@ public class AccountTest {
         assertEquals(-1, api.getMyUserInfo(new HashMap<String, Object>()).blockingFirst().getStatus());
 
         logIn("13800000304");
-        events.clear();
-        settings = open(MeSettingActivity.class, null);
+        app.events.clear();
+        settings = app.open(MeSettingActivity.class, null);
         tap(settings.findViewById(R.id.ll_mainmenu_logout_new));
         assertTrue(loggedOut());
-        assertEquals(EventCode.XIAOFANG_EXIT_LOGIN, events.get(0));
+        assertEquals(EventCode.XIAOFANG_EXIT_LOGIN, app.events.get(0));
         assertEquals(View.GONE, settings.findViewById(R.id.ll_mesetting_login_new_container).getVisibility());
         assertEquals(settings.getString(R.string.exit_login_success), ShadowToast.getTextOfLatestToast());
     }
@@ -238,9 +186,9 @@ public class AccountTest {
     public void revokingConsentLogsOutForgetsTheConsentAndClosesTheApp() throws Exception {
         logIn("13800000305");
         SpUtils.putBoolean(true, "is_agree_privacy");
-        MeSettingActivity settings = open(MeSettingActivity.class, null);
+        MeSettingActivity settings = app.open(MeSettingActivity.class, null);
         tap(settings.findViewById(R.id.tv_mysetting_pricy));
-        SetPricyActivity privacy = open(SetPricyActivity.class, shadowOf(settings).getNextStartedActivity());
+        SetPricyActivity privacy = app.open(SetPricyActivity.class, shadowOf(settings).getNextStartedActivity());
         tap(privacy.findViewById(R.id.revoke));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertTrue(confirm.isShowing());
@@ -248,7 +196,7 @@ public class AccountTest {
 
         assertTrue(loggedOut());
         assertFalse(SpUtils.getBoolean("is_agree_privacy", true));
-        assertTrue(events.contains(EventCode.XIAOFANG_EXIT_LOGIN));
+        assertTrue(app.events.contains(EventCode.XIAOFANG_EXIT_LOGIN));
         assertTrue(privacy.isFinishing());
         assertTrue(settings.isFinishing());
     }
@@ -257,7 +205,7 @@ public class AccountTest {
     public void settingsShowAndClearTheCacheAndOpenAboutAndAgreements() throws Exception {
         File cached = new File(RuntimeEnvironment.getApplication().getCacheDir(), "glide.bin");
         Files.write(cached.toPath(), new byte[2 * 1024 * 1024]);
-        MeSettingActivity settings = open(MeSettingActivity.class, null);
+        MeSettingActivity settings = app.open(MeSettingActivity.class, null);
         assertEquals(View.GONE, settings.findViewById(R.id.ll_mesetting_login_new_container).getVisibility());
         assertEquals("2.00M", text(settings, R.id.cache_size));
         tap(settings.findViewById(R.id.rl_clear_cache));
@@ -276,7 +224,7 @@ public class AccountTest {
         assertEquals("https://cdn.example/docs/xf_yszc_v02.htm", shadowOf(settings).getNextStartedActivity().getStringExtra("url"));
 
         tap(settings.findViewById(R.id.rl_about_us));
-        AboutUsActivity about = open(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity());
+        AboutUsActivity about = app.open(AboutUsActivity.class, shadowOf(settings).getNextStartedActivity());
         assertEquals("V1.0", text(about, R.id.tv_about_us_version));
     }
 
@@ -285,7 +233,7 @@ public class AccountTest {
         logIn("13800000306");
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         Intent fromMineTab = new Intent().putExtra("typeFeedback", 0);
-        JigouInfoJiucuoRActivity feedback = open(JigouInfoJiucuoRActivity.class, fromMineTab);
+        JigouInfoJiucuoRActivity feedback = app.open(JigouInfoJiucuoRActivity.class, fromMineTab);
         assertEquals(feedback.getString(R.string.topic_info_jiucuo), text(feedback, R.id.tvCustomTitle));
         type(feedback.findViewById(R.id.et_info_jiucuo_input), "题目有错");
         tap(feedback.findViewById(R.id.btn_info_jiucuo));
@@ -301,7 +249,7 @@ public class AccountTest {
         ViewGroup photos = feedback.findViewById(R.id.photoInfoNewJiucuo);
         tap(photos.getChildAt(photos.getChildCount() - 1));
         Intent pick = shadowOf(feedback).getNextStartedActivity();
-        BGAPhotoPickerActivity picker = open(BGAPhotoPickerActivity.class, pick);
+        BGAPhotoPickerActivity picker = app.open(BGAPhotoPickerActivity.class, pick);
         ViewGroup pickerScreen = (ViewGroup) ((ViewGroup) picker.findViewById(android.R.id.content)).getChildAt(0);
         ListView choices = (ListView) pickerScreen.getChildAt(0);
         choices.performItemClick(choices.getAdapter().getView(0, null, choices), 0, 0);
