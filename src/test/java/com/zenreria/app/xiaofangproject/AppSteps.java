@@ -176,6 +176,10 @@ public final class AppSteps {
         return text(screen.getWindow().getDecorView(), id);
     }
 
+    public static String text(Dialog dialog, int id) {
+        return text(dialog.getWindow().getDecorView(), id);
+    }
+
     /** The class of the screen the activity started last, or null. */
     public static String nextScreen(Activity from) {
         Intent next = shadowOf(from).getNextStartedActivity();

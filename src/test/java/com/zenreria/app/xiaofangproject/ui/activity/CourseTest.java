@@ -114,7 +114,7 @@ public class CourseTest {
         logIn("13719100001");
         becomeMember("COURSE-TEST-1", 888);
         SpecialCourseActivity course = app.open(SpecialCourseActivity.class, null);
-        assertEquals("专题课", AppSteps.text(course.getWindow().getDecorView(), R.id.custom_head_title));
+        assertEquals("专题课", AppSteps.text(course, R.id.custom_head_title));
         tap(text(course, "第三章 消防控制室与报警系统"));
         View lesson = lesson(course, "消防控制室值班要求");
         assertEquals("11分钟", AppSteps.text(lesson, R.id.tv_minute));
@@ -167,7 +167,7 @@ public class CourseTest {
         logIn("13719100003");
         becomeMember("COURSE-TEST-3", 888);
         SpecialSkillCourseActivity skills = app.open(SpecialSkillCourseActivity.class, null);
-        assertEquals("技巧课", AppSteps.text(skills.getWindow().getDecorView(), R.id.custom_head_title));
+        assertEquals("技巧课", AppSteps.text(skills, R.id.custom_head_title));
         View skill = (View) text(skills, "报警系统与值班要求").getParent().getParent();
         assertEquals("共3题", AppSteps.text(skill, R.id.tv_skill_course_num));
 
@@ -205,7 +205,7 @@ public class CourseTest {
         SpUtils.putInt(1, "is_show_lilun_video");
         logIn("13719100004");
         SubjectDetailInfoRActivity detail = productDetail();
-        assertEquals("中级消防监控理论精讲", AppSteps.text(detail.getWindow().getDecorView(), R.id.tv_ccustom_title));
+        assertEquals("中级消防监控理论精讲", AppSteps.text(detail, R.id.tv_ccustom_title));
         ViewPager pages = detail.findViewById(R.id.viewpager_subjectr_detail);
         assertEquals(4, pages.getAdapter().getCount());
         assertEquals("简介", pages.getAdapter().getPageTitle(0));

@@ -1,6 +1,9 @@
 package com.zenreria.app.xiaofangproject.ui.activity.theoryExam;
 
 import static com.zenreria.app.xiaofangproject.ui.activity.theoryExam.TheoryFixture.*;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
+import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -149,7 +152,7 @@ public class ListenModeTest {
         assertEquals("5", text(player, R.id.tv_play_sequential_had));
         assertEquals(4, config().getSequence());
         assertEquals(51, SpUtils.getInt("LANREN_video_num888", -1));
-        assertEquals(LoginSelectActivity.class.getName(), startedName(player));
+        assertEquals(LoginSelectActivity.class.getName(), nextScreen(player));
 
         logIn("13578000301");
         SpUtils.putInt(20, "LANREN_video_num888");
@@ -159,7 +162,7 @@ public class ListenModeTest {
         assertEquals(0, SpUtils.getInt("LANREN_video_num888", -1));
         prompt.getButton(VipDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(VipMemberInfoActivity.class.getName(), startedName(player));
+        assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(player));
         assertTrue(player.isFinishing());
     }
 }

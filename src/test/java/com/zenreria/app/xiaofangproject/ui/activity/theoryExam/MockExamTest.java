@@ -1,6 +1,9 @@
 package com.zenreria.app.xiaofangproject.ui.activity.theoryExam;
 
 import static com.zenreria.app.xiaofangproject.ui.activity.theoryExam.TheoryFixture.*;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
+import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -127,9 +130,9 @@ public class MockExamTest {
         logIn("13578000203");
         MoniKaoshiStartRActivity startPage = Robolectric.buildActivity(MoniKaoshiStartRActivity.class).setup().get();
         click(startPage, R.id.bt_monikaoshi_shouci);
-        assertEquals(VipMemberInfoActivity.class.getName(), startedName(startPage));
+        assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(startPage));
         click(startPage, R.id.me_fragment_new_push);
-        assertEquals(VipMemberInfoActivity.class.getName(), startedName(startPage));
+        assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(startPage));
 
         holdVip(2);
         startPage = Robolectric.buildActivity(MoniKaoshiStartRActivity.class).setup().get();

@@ -4,14 +4,16 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.widget.ProgressBar;
-import android.widget.TextView;
 
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.entity.greendao.BaseQuestionBean;
 import com.zenreria.app.xiaofangproject.entity.greendao.QuestionBean;
@@ -86,16 +88,10 @@ public class PracticeSummaryTest {
         return Robolectric.buildActivity(LianxiEndActivity.class, intent).setup().get();
     }
 
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
     /** Taps a view bound through ButterKnife, whose debouncing is released on the main looper. */
     private static String tap(Activity activity, int id) {
-        activity.findViewById(id).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        Intent next = shadowOf(activity).getNextStartedActivity();
-        return next == null ? null : next.getComponent().getClassName();
+        AppSteps.tap(activity.findViewById(id));
+        return nextScreen(activity);
     }
 
     @Test

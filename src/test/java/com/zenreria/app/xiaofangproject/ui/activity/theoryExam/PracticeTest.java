@@ -1,6 +1,9 @@
 package com.zenreria.app.xiaofangproject.ui.activity.theoryExam;
 
 import static com.zenreria.app.xiaofangproject.ui.activity.theoryExam.TheoryFixture.*;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
+import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -80,7 +83,7 @@ public class PracticeTest {
         card.dismiss();
 
         click(practice, R.id.iv_return);
-        assertEquals(LianxiEndActivity.class.getName(), startedName(practice));
+        assertEquals(LianxiEndActivity.class.getName(), nextScreen(practice));
         assertTrue(practice.isFinishing());
         assertEquals(Collections.singletonList(880001L), wrongOnServer());
         assertEquals(0, db().getErrorRecordBeanDao().count());
@@ -216,7 +219,7 @@ public class PracticeTest {
         assertEquals(2, config().getJugeType());
         assertEquals(0, config().getSequence());
         click(practice, R.id.iv_return);
-        assertEquals(LianxiEndActivity.class.getName(), startedName(practice));
+        assertEquals(LianxiEndActivity.class.getName(), nextScreen(practice));
 
         grid.findViewById(R.id.ll_zhuanxiang_one).performClick();
         SequentialExercisesRActivity again = next(entries, SequentialExercisesRActivity.class);
@@ -231,13 +234,13 @@ public class PracticeTest {
         SimpleTikuActivity simple = Robolectric.buildActivity(SimpleTikuActivity.class).setup().get();
         assertEquals("立即解锁", text(simple, R.id.btn_jingjian_tiku));
         click(simple, R.id.btn_jingjian_tiku);
-        assertEquals(LoginSelectActivity.class.getName(), startedName(simple));
+        assertEquals(LoginSelectActivity.class.getName(), nextScreen(simple));
 
         logIn("13578000104");
         KaoqianMijuanRActivity papers = Robolectric.buildActivity(KaoqianMijuanRActivity.class).setup().get();
         assertEquals("去解锁", text(papers, R.id.tv_kaoqian_miquan_item4_study));
         click(papers, R.id.tv_kaoqian_miquan_item4_study);
-        assertEquals(VipMemberInfoActivity.class.getName(), startedName(papers));
+        assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(papers));
 
         holdVip(2);
         simple = Robolectric.buildActivity(SimpleTikuActivity.class).setup().get();
@@ -264,7 +267,7 @@ public class PracticeTest {
         VipDialog prompt = vipPrompt();
         prompt.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         idle();
-        assertEquals(VipMemberInfoActivity.class.getName(), startedName(practice));
+        assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(practice));
         assertTrue(practice.isFinishing());
 
         SpUtils.putInt(1, "isOpenFree");
@@ -287,7 +290,7 @@ public class PracticeTest {
         turnTo(practice, 1);
         assertEquals(101, SpUtils.getInt("exercise_num888", -1));
         practice = practice("typeExam", 1);
-        assertEquals(LoginSelectActivity.class.getName(), startedName(practice));
+        assertEquals(LoginSelectActivity.class.getName(), nextScreen(practice));
         assertTrue(practice.isFinishing());
     }
 }

@@ -2,13 +2,13 @@ package com.zenreria.app.xiaofangproject.ui.activity.theoryExam;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
+import static com.zenreria.app.xiaofangproject.AppSteps.text;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -69,10 +69,6 @@ public class ScoresTest {
         KwmeleDbManager.getInstance().getDaoSession().getQuestionBeanDao().deleteAll();
     }
 
-    private static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** A mock exam handed in as SequentialExercisesRActivity submits it. */
     private static void submit(ApiService api, int province, int score, int seconds) {
         Map<String, Object> params = new HashMap<>();
@@ -113,10 +109,6 @@ public class ScoresTest {
 
     private static int count(View page, int listId) {
         return ((RecyclerView) page.findViewById(listId)).getAdapter().getItemCount();
-    }
-
-    private static String text(View view, int id) {
-        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test

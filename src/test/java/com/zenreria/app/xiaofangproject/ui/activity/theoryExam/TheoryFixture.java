@@ -1,19 +1,18 @@
 package com.zenreria.app.xiaofangproject.ui.activity.theoryExam;
 
 import static org.junit.Assert.assertEquals;
+import static com.zenreria.app.xiaofangproject.AppSteps.idle;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
 
+import com.zenreria.app.xiaofangproject.AppSteps;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
 import com.zenreria.app.xiaofangproject.entity.ExamCollectAndErrorInfoBean;
@@ -36,7 +35,6 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 import app.http.ApiClient;
 import app.http.ApiService;
@@ -147,10 +145,6 @@ final class TheoryFixture {
         SpUtils.putString("[{\"level\":888,\"type\":" + type + ",\"stopTime\":\"2099-01-01 00:00:00\"}]", "XIAOFANG_VIPBEAN");
     }
 
-    static void idle() {
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
     /** The screen {@code from} just started, created with the intent it sent. */
     static <T extends Activity> T next(Activity from, Class<T> type) {
         Intent intent = shadowOf(from).getNextStartedActivity();
@@ -171,26 +165,9 @@ final class TheoryFixture {
         return screen;
     }
 
-    static String startedName(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return intent == null ? null : intent.getComponent().getClassName();
-    }
-
     static void click(Activity screen, int id) {
         screen.findViewById(id).performClick();
         idle();
-    }
-
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static String text(Activity screen, int id) {
-        return text(screen.getWindow().getDecorView(), id);
-    }
-
-    static String text(Dialog dialog, int id) {
-        return text(dialog.getWindow().getDecorView(), id);
     }
 
     static ViewPager pager(SequentialExercisesRActivity practice) {
@@ -248,12 +225,7 @@ final class TheoryFixture {
 
     /** The free-quota prompt on screen, null if none. */
     static VipDialog vipPrompt() {
-        for (Dialog dialog : ShadowDialog.getShownDialogs()) {
-            if (dialog instanceof VipDialog && dialog.isShowing()) {
-                return (VipDialog) dialog;
-            }
-        }
-        return null;
+        return AppSteps.shown(VipDialog.class);
     }
 
     /** The ids the backend keeps as this user's wrong questions of the course. */
