@@ -11,6 +11,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.umeng.commonsdk.UMConfigure;
 import com.zenreria.app.xiaofangproject.R;
 
 import org.junit.After;
@@ -56,6 +57,7 @@ public class WelcomeActivityTest {
 
         consent.findViewById(R.id.btnAgree).performClick();
         assertTrue(SpUtils.getBoolean("is_agree_privacy", false));
+        assertTrue(UMConfigure.getInitStatus());
         Intent next = afterTimer(activity);
         assertEquals(IndexActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(SpUtils.getString("select_city_data", "").contains("510107"));
