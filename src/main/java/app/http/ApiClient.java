@@ -145,9 +145,9 @@ public class ApiClient {
                 String result = buffer.clone().readString(charset);
                 BaseBean bean2 = JsonUtils.fromJson(result, BaseBean.class);
 
-                // This parse assumes every reply is a BaseBean. A non-JSON body such as the bare
-                // OAuth replies may make bean2 null here.
-                if(bean2.getStatus() == -1){//强制退出登录
+                // A body that does not parse as a BaseBean, such as the bare OAuth replies, gives a
+                // null bean2 and is passed on as it is.
+                if(bean2 != null && bean2.getStatus() == -1){//强制退出登录
                     //退出登录的广播
                     SpUtils.putString("","user_info");
                     SpUtils.putBoolean(false,"is_login");
