@@ -20,6 +20,9 @@ public class PayUtil {
     public static void pay(Activity activity, String prepayId) {
         PayReq req = new PayReq();
         JsonObject params = JsonUtils.fromJson(prepayId, JsonObject.class);
+        if (params == null) {
+            return;
+        }
         req.appId = value(params, "appid");
         req.partnerId = value(params, "partnerid");
         req.prepayId = value(params, "prepayid");
