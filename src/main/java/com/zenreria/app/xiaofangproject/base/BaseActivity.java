@@ -400,6 +400,9 @@ public abstract class BaseActivity extends AppCompatActivity {
         if (isLoggedIn()) {
             String s = SpUtils.getString("select_subjcet_data", "");
             SelectSubjectInfoBean infoBean = JsonUtils.fromJson(s, SelectSubjectInfoBean.class);
+            if (infoBean == null) {
+                return;
+            }
             Map<String, Object> map = new HashMap<>();
             map.put("level", infoBean.getLevel());
             ApiClient.getInstance().getApiService().getVipInfo(map)
@@ -473,6 +476,11 @@ public abstract class BaseActivity extends AppCompatActivity {
     private void loginWithWechatUser(WXUserInfoRBean user) {
         SelectCityInfoBean cityInfoBean = JsonUtils.fromJson(SpUtils.getString("select_city_data", ""), SelectCityInfoBean.class);
         SelectSubjectInfoBean subjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
+        if (cityInfoBean == null || subjectInfoBean == null) {
+            dismissLoading();
+            ToastUtil.show(ResourceUtil.getString(R.string.login_failed_unknown));
+            return;
+        }
         int isBaoming = SpUtils.getInt("is_baoming", 2);
         Map<String, Object> args = new HashMap<>();
         args.put("name", user.getNickname());
