@@ -109,6 +109,9 @@ public class NoStyleRCountDownTime extends LinearLayout {
     }
 
     private void startTimer() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
         countDownTimer = new CountDownTimer(allTime, interval) {
 
             @Override
