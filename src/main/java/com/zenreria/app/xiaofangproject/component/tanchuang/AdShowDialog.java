@@ -103,6 +103,7 @@ public class AdShowDialog extends Dialog {
     public void unbindViews() {
         if (unbinder != null){
             unbinder.unbind();
+            unbinder = null;
         }
     }
 
