@@ -72,12 +72,9 @@ public class RefreshRComments {
         this.isRefreshComments = isRefreshComments;
     }
 
-    /**
-     * Only the refresh flag is stored; position stays 0 whatever value is passed.
-     */
     public RefreshRComments(boolean isRefreshComments, int position) {
         this.isRefreshComments = isRefreshComments;
-
+        this.position = position;
     }
 
     public RefreshRComments(boolean isRefreshLike, int position, int likeNum, boolean isLikeState) {
