@@ -28,6 +28,9 @@ public class MuluLilunVideoBean extends BaseExpandNode {
     // 子节点取自理论视频列表
     @Override
     public List<BaseNode> getChildNode() {
+        if (theoryVideoList == null) {
+            return new ArrayList<>();
+        }
         return new ArrayList<>(theoryVideoList);
     }
 
