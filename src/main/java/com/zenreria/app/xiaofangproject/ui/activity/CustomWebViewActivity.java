@@ -167,7 +167,7 @@ public class CustomWebViewActivity extends BaseActivity {
                     // inside this WebView.
                     if (url.startsWith("weixin://") //微信
                             || url.startsWith("alipays://") //支付宝
-                            || url.startsWith("tel://") //拨号
+                            || url.startsWith("tel:") //拨号
                             || url.startsWith("baiduboxapp//") //手机百度
                     ) {
                         Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
