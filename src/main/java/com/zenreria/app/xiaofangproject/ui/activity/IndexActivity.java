@@ -174,22 +174,42 @@ public class IndexActivity extends BaseActivity {
     private void initFragments() {
         SelectSubjectInfoBean subjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         int level = Integer.parseInt(subjectInfoBean.getLevel());
-        Fragment fg1 = new IndexFragmentNew2();
-        Fragment fg2 = new SkillCourseInfoFragment();
-        Bundle bundle2 = new Bundle();
-        // isHead=1 is passed to the course fragment shown on the second tab.
-        bundle2.putInt("isHead", 1);
-        fg2.setArguments(bundle2);
-        Fragment fg3 = new IndexFragment4();
+        FragmentManager fm = getSupportFragmentManager();
+        Fragment fg1 = fm.findFragmentByTag("fg1");
+        if (fg1 == null) {
+            fg1 = new IndexFragmentNew2();
+        }
+        Fragment fg2 = fm.findFragmentByTag("fg2");
+        if (fg2 == null) {
+            fg2 = new SkillCourseInfoFragment();
+            Bundle bundle2 = new Bundle();
+            // isHead=1 is passed to the course fragment shown on the second tab.
+            bundle2.putInt("isHead", 1);
+            fg2.setArguments(bundle2);
+        }
+        Fragment fg3 = fm.findFragmentByTag("fg3");
+        if (fg3 == null) {
+            fg3 = new IndexFragment4();
+        }
         indexFragment = (IndexFragment4) fg3;
 
         fragments = new Fragment[]{fg1, fg2, fg3};
         fragmentTags = new String[]{"fg1", "fg2", "fg3"};
         // Only the first fragment is added up front; the others are added the first time their tab
         // is chosen.
-        getSupportFragmentManager().beginTransaction()
-                .add(R.id.fragment, fg1, fragmentTags[0])
-                .commit();
+        FragmentTransaction ft = fm.beginTransaction();
+        if (!fg1.isAdded()) {
+            ft.add(R.id.fragment, fg1, fragmentTags[0]);
+        } else {
+            ft.show(fg1);
+        }
+        if (fg2.isAdded()) {
+            ft.hide(fg2);
+        }
+        if (fg3.isAdded()) {
+            ft.hide(fg3);
+        }
+        ft.commit();
         // 默认显示第一个Tab
         switchTab(0);
     }
