@@ -113,6 +113,7 @@ public class SelectCouseDialogActivity extends BaseActivity {
                 onBackPressed();
                 break;
             case R.id.tv_select_confirm:
+                if (selectedSubject == null) break;
                 // Rebuilds the saved selection from the first group's name and the chosen course.
                 SelectSubjectInfoBean selectSubjectInfo = new SelectSubjectInfoBean();
                 selectSubjectInfo.setName(subjectList.get(0).getName());
@@ -139,6 +140,7 @@ public class SelectCouseDialogActivity extends BaseActivity {
      */
     public void refreshSelectionStyle()
     {
+        if (selectedSubject == null) return;
         if (tvDialogSelectSubjectType1.getText().toString().equalsIgnoreCase(selectedSubject.getCourseName()))
         {
             Drawable drawable = getResources().getDrawable(R.mipmap.ic_xiao_fang_exclamation_confirm);
