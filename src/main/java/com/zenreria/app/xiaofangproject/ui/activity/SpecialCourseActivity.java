@@ -38,6 +38,7 @@ import app.http.ApiClient;
 import app.http.ApiObserver;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 import com.chad.library.adapter.base.listener.GridSpanSizeLookup;
 
@@ -77,6 +78,7 @@ public class SpecialCourseActivity extends BaseActivity {
      */
     private List<MuluLilunVideoBean> lessonList = new ArrayList<>();
     private VipDialog vipDialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private boolean loading;
     boolean isVip = false;
 
@@ -100,6 +102,7 @@ public class SpecialCourseActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         // Dismissing here keeps the dialog from outliving the destroyed activity's window.
         if (vipDialog != null) {
             vipDialog.dismiss();
@@ -347,6 +350,7 @@ public class SpecialCourseActivity extends BaseActivity {
                 .getLimitFree(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> t) {
