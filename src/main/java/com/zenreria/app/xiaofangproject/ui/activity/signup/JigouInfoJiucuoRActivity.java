@@ -228,9 +228,12 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        // openPhotoPicker checks both permissions again, so granting only one leads to another
-        // request instead of the picker.
-        openPhotoPicker();
+        // The picker opens only once both permissions are held, so granting only one does not
+        // lead to another request.
+        if (EasyPermissions.hasPermissions(this, Manifest.permission.WRITE_EXTERNAL_STORAGE,
+                Manifest.permission.CAMERA)) {
+            openPhotoPicker();
+        }
     }
 
     @Override
@@ -386,11 +389,11 @@ public class JigouInfoJiucuoRActivity extends BaseActivity implements BGASortabl
         List<String> imgUrlList = new ArrayList<>();
         imgUrlList.clear();
         for (int i = 0; i < files.size(); i++) {
-            // Each key is "picDynamic/" plus the MD5 of the current time down to milliseconds plus
-            // ".jpg".
+            // Each key is "picDynamic/" plus the MD5 of the current time down to milliseconds and
+            // the file index, plus ".jpg".
             String date = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss SSS",
                     Locale.CHINA).format(new Date());
-            date = Md5Utils.md5Hex(date);
+            date = Md5Utils.md5Hex(date + " " + i);
             String imgFileParams = "picDynamic/%s";
             String key = String.format(imgFileParams, date + ".jpg");
 
