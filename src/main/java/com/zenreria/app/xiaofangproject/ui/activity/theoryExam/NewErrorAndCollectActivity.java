@@ -933,10 +933,10 @@ public class NewErrorAndCollectActivity extends BaseActivity {
                         @Override
                         public void onNext(BaseBean<String> respBody) {
                             super.onNext(respBody);
-                            // After a successful upload, every ErrorRecordBean row is removed, not
-                            // only those of the current province and level.
+                            // After a successful upload, only the uploaded ErrorRecordBean rows of
+                            // the current province and level are removed.
                             syncResults.add("1");
-                            errorRecordDao.deleteAll();
+                            errorRecordDao.deleteInTx(list);
                             syncServerData();
                         }
 
