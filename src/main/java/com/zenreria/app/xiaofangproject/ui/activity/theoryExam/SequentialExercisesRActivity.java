@@ -360,7 +360,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         public void onNext(BaseBean<String> value) {
                             super.onNext(value);
                             syncResults.add("1");
-                            errorRecordDao.deleteAll();
+                            errorRecordDao.deleteInTx(questionList);
                             syncAllRecords();
                         }
 
@@ -980,7 +980,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                             dismissLoading();
                             // The local error queue is emptied only after a successful upload, so
                             // a failed upload is retried the next time.
-                            errorRecordDao.deleteAll();
+                            errorRecordDao.deleteInTx(questionList);
                             if ((type == 1) || (type == 2) || (type == 3)) {
                                 //提交模拟考试成绩
                                 submitExamResult();
@@ -1749,10 +1749,10 @@ public class SequentialExercisesRActivity extends BaseActivity {
                 mediaPlayer = new MediaPlayer();
                 mediaPlayer.setAudioStreamType(AudioManager.STREAM_MUSIC);
                 mediaPlayer.setDataSource(audioPath);
-                // prepare() blocks until the source is ready. Errors are only printed, so a bad
-                // path plays nothing.
-                mediaPlayer.prepare();// 同步准备
-                mediaPlayer.start();// 开始播放
+                // prepareAsync() readies the source off the main thread and playback starts once
+                // it is ready. A bad path plays nothing.
+                mediaPlayer.setOnPreparedListener(mp -> mp.start());// 开始播放
+                mediaPlayer.prepareAsync();// 异步准备
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -1872,7 +1872,7 @@ public class SequentialExercisesRActivity extends BaseActivity {
                         }
                     } else {
                         // 自动跳转下一题
-                        if (!isOpenDeleteError || (examType != 7) || !isOpenDeleteCollect || (examType != 6)) {
+                        if (!((isOpenDeleteError && (examType == 7)) || (isOpenDeleteCollect && (examType == 6)))) {
                             viewpagerExercises.setCurrentItem(pos + 1, true);
                         }
                     }
