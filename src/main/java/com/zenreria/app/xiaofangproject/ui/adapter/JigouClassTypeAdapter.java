@@ -73,6 +73,7 @@ public class JigouClassTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // All three tag views are reset on every bind because holders are recycled. Only as many
         // as there are tags are shown again.
         if (tags != null && tags.size() > 0) {
+            viewHolder.tagsLayout.setVisibility(View.VISIBLE);
             viewHolder.tagView1.setVisibility(View.INVISIBLE);
             viewHolder.tagView2.setVisibility(View.GONE);
             viewHolder.tagView3.setVisibility(View.GONE);
