@@ -23,6 +23,14 @@ public class JigouEnvironmentInfoAdapter extends RecyclerView.Adapter<RecyclerVi
     private ArrayList<String> images;
     private OnItemClickListener onItemClickListener;
 
+    public JigouEnvironmentInfoAdapter() {
+    }
+
+    public JigouEnvironmentInfoAdapter(Context context, ArrayList<String> images) {
+        this.context = context;
+        this.images = images;
+    }
+
     @Override
     public int getItemCount() {
         return images == null ? 0 : images.size();
