@@ -437,8 +437,8 @@ public class ShicaopeixunBanFragment extends BaseFragment {
      * 广告点击跳转
      */
     private void onBannerClick(BannerInfoBean data, int position) {
-        // Reads from the fragment's own list by position rather than using the data passed in.
-        BannerInfoBean bannerInfoBean = banners.get(position);
+        // Uses the data passed in rather than reading the fragment's own list by position.
+        BannerInfoBean bannerInfoBean = data;
         // The click can arrive while the activity is finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
