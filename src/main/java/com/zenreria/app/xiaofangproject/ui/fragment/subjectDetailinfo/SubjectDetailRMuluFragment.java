@@ -125,8 +125,9 @@ public class SubjectDetailRMuluFragment extends BaseFragment {
                 }
                 videoList.add(bean.get(i));
             }
-            // This appends to the adapter's existing data and does not replace it, so a second
-            // successful load (for example after retry) adds the chapters again.
+            // This replaces the adapter's existing data, so a second successful load (for
+            // example after retry) shows each chapter once.
+            adapter.getData().clear();
             adapter.getData().addAll(videoList);
             adapter.notifyDataSetChanged();
             // Only the first chapter is expanded, without animation; the last argument is passed
