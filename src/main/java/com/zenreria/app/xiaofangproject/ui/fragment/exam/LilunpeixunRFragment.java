@@ -878,11 +878,12 @@ public class LilunpeixunRFragment extends BaseFragment {
     }
 
     /**
-     * Reads from banners by position rather than using the passed bean. Placeholder banners with
-     * no image are not opened. The cast assumes the host is IndexActivity.
+     * Uses the clicked bean, not banners by position, as the list may be refilled before the view
+     * is rebuilt. Placeholder banners with no image are not opened. The cast assumes the host is
+     * IndexActivity.
      */
     private void onBannerClick(BannerInfoBean bean, int position) {
-        BannerInfoBean info = banners.get(position);
+        BannerInfoBean info = bean;
         if (getActivity() != null && !(getActivity().isFinishing()) && !TextUtils.isEmpty(info.getImg())) {
             ((IndexActivity) getActivity()).handleBannerClick(info);
         }
