@@ -42,6 +42,7 @@ import app.util.ResourceUtil;
 import app.util.SpUtils;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -59,6 +60,7 @@ public class OneCourseInfoFragment extends BaseFragment {
     private CustomRecyclerViewAdapter<MuluLilunVideoBean> videoAdapter;
     private CustomRecyclerViewAdapter<MuluTheoryVideoListBean> theoryAdapter;
     private VipDialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
     private CourseAdapter adapter;
     private ArrayList<ListMulBean> items = new ArrayList<>();
     private List<MuluLilunVideoBean> videos = new ArrayList<>();
@@ -229,6 +231,7 @@ public class OneCourseInfoFragment extends BaseFragment {
                 .getLimitFree(map)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> limitRBeanBaseBean) {
@@ -406,6 +409,7 @@ public class OneCourseInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;

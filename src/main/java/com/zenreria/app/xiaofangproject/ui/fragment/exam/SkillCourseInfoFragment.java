@@ -34,6 +34,7 @@ import app.util.SpUtils;
 import app.util.ToastUtil;
 
 import io.reactivex.android.schedulers.AndroidSchedulers;
+import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.util.ArrayList;
@@ -56,6 +57,7 @@ public class SkillCourseInfoFragment extends BaseFragment {
     private final List<SkillVideoUrlModeBean> skillList = new ArrayList<>();
     private SkillAdapter adapter;
     private VipDialog dialog;
+    private final CompositeDisposable disposables = new CompositeDisposable();
 
     @Override
     protected int getLayoutId() {
@@ -88,6 +90,7 @@ public class SkillCourseInfoFragment extends BaseFragment {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        disposables.dispose();
         if (dialog != null) {
             dialog.dismiss();
             dialog = null;
@@ -163,6 +166,7 @@ public class SkillCourseInfoFragment extends BaseFragment {
                 .getLimitFree(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new ApiObserver<BaseBean<LimitRBean>>() {
                     @Override
                     public void onNext(BaseBean<LimitRBean> t) {
@@ -211,6 +215,7 @@ public class SkillCourseInfoFragment extends BaseFragment {
         ApiClient.getInstance().getApiService().getQuestionSkillVideo(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(d -> disposables.add(d))
                 .subscribe(new ApiObserver<BaseBean<SkillVideoUrlModeBean>>() {
                     @Override
                     public void onNext(BaseBean<SkillVideoUrlModeBean> result) {
