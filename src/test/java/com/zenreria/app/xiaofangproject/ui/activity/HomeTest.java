@@ -49,6 +49,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -117,6 +118,19 @@ public class HomeTest {
         assertFalse(home.isFinishing());
         pressBack(home);
         assertTrue(home.isFinishing());
+    }
+
+    /** Turned or restored, the home screen shows one page: the restored one, not a new one beside it. */
+    @Test
+    public void recreatedHomeShowsOnePage() {
+        ActivityController<IndexActivity> controller = app.start(IndexActivity.class, app.firstLaunch());
+        tap(controller.get().findViewById(R.id.rb3));
+        IndexActivity home = controller.recreate().get();
+        idle();
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        tap(home.findViewById(R.id.rb3));
+        assertEquals(1, home.getSupportFragmentManager().getFragments().stream().filter(Fragment::isVisible).count());
+        assertTrue(home.getSupportFragmentManager().findFragmentByTag("fg3").isVisible());
     }
 
     @Test

@@ -175,12 +175,14 @@ public class ErrorAndCollectTest {
         answered(880001, true);
         answered(880002, true);
         answered(880005, false);
+        // A wrong answer of the other course (level 889), not this book's to send.
+        session.getErrorRecordBeanDao().insert(new ErrorRecordBean(890001L, now(), 51, 889));
 
         NewErrorAndCollectActivity activity = open(1);
 
         assertEquals(2, serverWrongs(api).size());
         assertTrue(serverWrongs(api).contains(880005L));
-        assertEquals(0, session.getErrorRecordBeanDao().count());
+        assertEquals(1, session.getErrorRecordBeanDao().count());
         View header = item(activity, 0);
         assertEquals("错题统计", text(header, R.id.item_error_collect_tongji_title));
         assertEquals("2", text(header, R.id.item_error_collect_tongji_total_error_num));

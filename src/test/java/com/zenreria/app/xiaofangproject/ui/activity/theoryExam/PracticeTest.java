@@ -23,6 +23,7 @@ import android.widget.TextView;
 import com.zenreria.app.xiaofangproject.R;
 import com.zenreria.app.xiaofangproject.component.table.SegmentRTabLayout;
 import com.zenreria.app.xiaofangproject.component.tanchuang.VipDialog;
+import com.zenreria.app.xiaofangproject.entity.greendao.ErrorRecordBean;
 import com.zenreria.app.xiaofangproject.ui.activity.LoginSelectActivity;
 import com.zenreria.app.xiaofangproject.ui.activity.VipMemberInfoActivity;
 
@@ -34,6 +35,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.util.Arrays;
 import java.util.Collections;
 
 import app.http.ApiClient;
@@ -81,12 +83,14 @@ public class PracticeTest {
         assertEquals("1", text(card, R.id.tv_exercises_new_incorrect));
         assertEquals("2", text(card, R.id.tv_exercises_all_new_had));
         card.dismiss();
+        // A wrong answer of the other course (level 889), queued as a guest, waits for that course.
+        db().getErrorRecordBeanDao().insert(new ErrorRecordBean(890001L, "2024-01-01 10:00:00", 51, 889));
 
         click(practice, R.id.iv_return);
         assertEquals(LianxiEndActivity.class.getName(), nextScreen(practice));
         assertTrue(practice.isFinishing());
         assertEquals(Collections.singletonList(880001L), wrongOnServer());
-        assertEquals(0, db().getErrorRecordBeanDao().count());
+        assertEquals(1, db().getErrorRecordBeanDao().count());
 
         startPage = Robolectric.buildActivity(StartSequentialExercisesRActivity.class).setup().get();
         assertEquals("继续练习", text(startPage, R.id.btn_start_sequential_exercie_start));
@@ -131,10 +135,11 @@ public class PracticeTest {
         answer(practice, 0, 2);   // C, the answer is A
         click(practice, R.id.iv_return);
         assertEquals(1, db().getErrorRecordBeanDao().count());
+        db().getErrorRecordBeanDao().insert(new ErrorRecordBean(890001L, "2024-01-01 10:00:00", 51, 889));
 
         logIn("13578000102");
         practice("typeExam", 1);
-        assertEquals(0, db().getErrorRecordBeanDao().count());
+        assertEquals(1, db().getErrorRecordBeanDao().count());
         assertEquals(Collections.singletonList(880001L), wrongOnServer());
         assertEquals(1, stored(880001).getIsError());
     }
@@ -202,6 +207,24 @@ public class PracticeTest {
         assertEquals("0", text(card, R.id.tv_exercises_new_incorrect));
         assertEquals("1", text(card, R.id.tv_exercises_all_all_new));
         assertEquals(0, stored(880001).getIsCollect());
+    }
+
+    /** The error book with auto-remove and auto-next: a right answer takes out that question and the next one shows. */
+    @Test
+    public void errorBookAutoRemoveTakesOutOnlyTheAnsweredQuestion() {
+        logIn("13578000107");
+        api().addWrongRecord(ApiClient.createJsonBody("{\"questions\":[{\"id\":880001,\"createTime\":\"2024-01-03 10:00:00\",\"proviceId\":51,\"level\":888},"
+                + "{\"id\":880002,\"createTime\":\"2024-01-02 10:00:00\",\"proviceId\":51,\"level\":888},"
+                + "{\"id\":880003,\"createTime\":\"2024-01-01 10:00:00\",\"proviceId\":51,\"level\":888}]}")).blockingFirst();
+        SpUtils.putBoolean(true, "isOpenDeleteError");
+        SpUtils.putBoolean(true, "excercise_is_auto_next");
+        SequentialExercisesRActivity practice = practice("typeExam", 7);
+        assertEquals(880001L, (long) shown(practice, 0).getId());
+        answer(practice, 0, true);
+        assertEquals(Arrays.asList(880002L, 880003L), wrongOnServer());
+        assertEquals("2", text(practice, R.id.tv_exercises_all_all_new));
+        assertEquals(0, pager(practice).getCurrentItem());
+        assertEquals(880002L, (long) shown(practice, 0).getId());
     }
 
     /** Job 2.9: special practice by question type (true/false only), with its own resume position. */
