@@ -50,7 +50,7 @@ import io.reactivex.schedulers.Schedulers;
 import stubserver.BackendStub;
 
 /**
- * Job 2.12: the error book (isError 1) and the collection book (isError 2) over the local bank of
+ * The error book (isError 1) and the collection book (isError 2) over the local bank of
  * province 51, level 888, synced with the stand-in's wrong and collect records when logged in.
  */
 @RunWith(RobolectricTestRunner.class)

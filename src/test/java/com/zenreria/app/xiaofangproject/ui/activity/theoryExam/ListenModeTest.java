@@ -105,7 +105,7 @@ public class ListenModeTest {
         return options.getChildAt(index).findViewById(R.id.iv_play_sequential_icon);
     }
 
-    /** Job 2.11 from the practice screen's third tab, and back to it on the 背题 tab. */
+    /** Listen mode from the practice screen's third tab, and back to it on the 背题 tab. */
     @Test
     public void listenModePlaysExplanationShowsAnswerAndMovesOn() throws Exception {
         SequentialExercisesRActivity practice = practice("typeExam", 1);

@@ -61,7 +61,7 @@ public class MockExamTest {
         return api().getMinRNums(params).blockingFirst().getData();
     }
 
-    /** Job 2.10: start page, notice, announcement, timed exam, hand in, score sent, report. */
+    /** Mock exam: start page, notice, announcement, timed exam, hand in, score sent, report. */
     @Test
     public void mockExamHandedInIsScoredSubmittedAndReported() {
         logIn("13578000201");

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 import app.util.SpUtils;
 
 /**
- * Job 2.13: the summary SequentialExercisesRActivity opens with the session's startTime and
+ * The summary SequentialExercisesRActivity opens with the session's startTime and
  * endTime, read from the answers kept in my_questions.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -58,7 +58,7 @@ public class PracticeTest {
         stop();
     }
 
-    /** Job 2.8: answer in sequence, counters and answer card, wrong ones uploaded, resume where left. */
+    /** Answer in sequence, counters and answer card, wrong ones uploaded, resume where left. */
     @Test
     public void sequentialPracticeKeepsAnswersAndPlaceAndUploadsWrongOnes() {
         logIn("13578000101");
@@ -227,7 +227,7 @@ public class PracticeTest {
         assertEquals(880002L, (long) shown(practice, 0).getId());
     }
 
-    /** Job 2.9: special practice by question type (true/false only), with its own resume position. */
+    /** Special practice by question type (true/false only), with its own resume position. */
     @Test
     public void specialPracticeByTypeKeepsItsOwnPlace() {
         logIn("13578000103");

@@ -44,7 +44,7 @@ import io.reactivex.schedulers.Schedulers;
 import stubserver.BackendStub;
 
 /**
- * Job 2.14: ChengjiActivity's two pages, the own score history (getMinRNums) and the province
+ * ChengjiActivity's two pages, the own score history (getMinRNums) and the province
  * ranking the stand-in computes from the submitted mock-exam scores (getChengjiUsers). Each test
  * keeps to its own province, so the scores of the others do not mix in.
  */
