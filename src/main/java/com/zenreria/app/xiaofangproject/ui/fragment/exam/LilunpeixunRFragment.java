@@ -878,14 +878,12 @@ public class LilunpeixunRFragment extends BaseFragment {
     }
 
     /**
-     * Uses the clicked bean, not banners by position, as the list may be refilled before the view
-     * is rebuilt. Placeholder banners with no image are not opened. The cast assumes the host is
+     * Placeholder banners with no image are not opened. The cast assumes the host is
      * IndexActivity.
      */
     private void onBannerClick(BannerInfoBean bean, int position) {
-        BannerInfoBean info = bean;
-        if (getActivity() != null && !(getActivity().isFinishing()) && !TextUtils.isEmpty(info.getImg())) {
-            ((IndexActivity) getActivity()).handleBannerClick(info);
+        if (getActivity() != null && !(getActivity().isFinishing()) && !TextUtils.isEmpty(bean.getImg())) {
+            ((IndexActivity) getActivity()).handleBannerClick(bean);
         }
     }
 

@@ -437,15 +437,13 @@ public class ShicaopeixunBanFragment extends BaseFragment {
      * 广告点击跳转
      */
     private void onBannerClick(BannerInfoBean data, int position) {
-        // Uses the data passed in rather than reading the fragment's own list by position.
-        BannerInfoBean bannerInfoBean = data;
         // The click can arrive while the activity is finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
         }
         // Placeholder entries have no image, so they do nothing when clicked.
-        if (!TextUtils.isEmpty(bannerInfoBean.getImg())) {
-            ((IndexActivity) getActivity()).handleBannerClick(bannerInfoBean);
+        if (!TextUtils.isEmpty(data.getImg())) {
+            ((IndexActivity) getActivity()).handleBannerClick(data);
         }
     }
 
