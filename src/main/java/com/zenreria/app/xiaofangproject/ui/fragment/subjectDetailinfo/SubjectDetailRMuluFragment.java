@@ -19,7 +19,6 @@ import com.zenreria.app.xiaofangproject.entity.SelectCityInfoBean;
 import com.zenreria.app.xiaofangproject.entity.SelectSubjectInfoBean;
 import com.zenreria.app.xiaofangproject.entity.base.BaseBean;
 import com.zenreria.app.xiaofangproject.entity.subjectDetail.MuluLilunVideoBean;
-import com.zenreria.app.xiaofangproject.entity.subjectDetail.MuluTheoryVideoListBean;
 import com.zenreria.app.xiaofangproject.ui.activity.theoryExam.SubjectDetailInfoRActivity;
 import com.zenreria.app.xiaofangproject.ui.adapter.subjectDetailMulu.SubjectDetailInfoMuluAdapter;
 
@@ -119,8 +118,8 @@ public class SubjectDetailRMuluFragment extends BaseFragment {
                 bean.get(i).setIndex(i);
                 if(bean.get(i).getTheoryVideoList()!=null){
                     for (int j = 0; j < bean.get(i).getTheoryVideoList().size(); j++) {
-                        ((MuluTheoryVideoListBean) bean.get(i).getTheoryVideoList().get(j)).setParentIndex(i);
-                        ((MuluTheoryVideoListBean) bean.get(i).getTheoryVideoList().get(j)).setIndex(j);
+                        bean.get(i).getTheoryVideoList().get(j).setParentIndex(i);
+                        bean.get(i).getTheoryVideoList().get(j).setIndex(j);
                     }
                 }
                 videoList.add(bean.get(i));
