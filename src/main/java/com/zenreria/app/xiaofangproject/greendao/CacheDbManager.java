@@ -6,7 +6,7 @@ import migration.MigrationHelper;
 
 import app.util.ResourceUtil;
 
-import com.zenreria.app.xiaofangproject.base.DebugConfig;
+import com.zenreria.app.xiaofangproject.BuildConfig;
 
 public class CacheDbManager {
     private static CacheDbManager instance;
@@ -30,7 +30,7 @@ public class CacheDbManager {
     }
 
     private void initDatabase() {
-        MigrationHelper.debug = DebugConfig.enabled;
+        MigrationHelper.debug = BuildConfig.DEBUG;
         helper = new Version3UpgradeHelper(ResourceUtil.getContext(), "cachekwmeledb", null);
         database = helper.getWritableDatabase();
         daoMaster = new Version3DaoMaster(database);

@@ -6,7 +6,7 @@ import migration.MigrationHelper;
 
 import app.util.ResourceUtil;
 
-import com.zenreria.app.xiaofangproject.base.DebugConfig;
+import com.zenreria.app.xiaofangproject.BuildConfig;
 
 public class KwmeleDbManager {
     private static KwmeleDbManager instance;
@@ -28,7 +28,7 @@ public class KwmeleDbManager {
     }
 
     private void initDatabase() {
-        MigrationHelper.debug = DebugConfig.enabled;
+        MigrationHelper.debug = BuildConfig.DEBUG;
         // Opens a separate file at schema version 8, apart from the cache database at version 3,
         // though both use the same DAO set.
         helper = new Version8UpgradeHelper(ResourceUtil.getContext(), "kwmeledb10", null);
