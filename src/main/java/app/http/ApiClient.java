@@ -125,10 +125,10 @@ public class ApiClient {
                 // The token comes from the stored user JSON on every request. If no user is
                 // stored, an empty token header is sent.
                 String userinfoStrData = SpUtils.getString("user_info","");
-                OneKeyLoginRBean.UserBean  bean = JsonUtils.fromJson(userinfoStrData,OneKeyLoginRBean.UserBean.class);
+                OneKeyLoginRBean.UserBean  user = JsonUtils.fromJson(userinfoStrData,OneKeyLoginRBean.UserBean.class);
                 String token = "";
-                if(bean != null){
-                    token = bean.getToken();
+                if(user != null){
+                    token = user.getToken();
                 }
                 Response response = chain.proceed(newBuilder.header("format","json").header("token",token).header("terminal", "APP").method(request.method(), request.body()).build());
                 ResponseBody responseBody = response.body();
@@ -143,11 +143,11 @@ public class ApiClient {
                     charset = contentType.charset(UTF8);
                 }
                 String result = buffer.clone().readString(charset);
-                BaseBean bean2 = JsonUtils.fromJson(result, BaseBean.class);
+                BaseBean reply = JsonUtils.fromJson(result, BaseBean.class);
 
                 // A body that does not parse as a BaseBean, such as the bare OAuth replies, gives a
-                // null bean2 and is passed on as it is.
-                if(bean2 != null && bean2.getStatus() == -1){//强制退出登录
+                // null reply and is passed on as it is.
+                if(reply != null && reply.getStatus() == -1){//强制退出登录
                     //退出登录的广播
                     SpUtils.putString("","user_info");
                     SpUtils.putBoolean(false,"is_login");

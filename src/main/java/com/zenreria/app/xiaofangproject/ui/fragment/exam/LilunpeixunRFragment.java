@@ -259,14 +259,14 @@ public class LilunpeixunRFragment extends BaseFragment {
             ApiClient.getInstance().getApiService().getTheoryVideoProducts(map)
                     .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<ArrayList<LilunProductRBean>>>() {
                 @Override
-                public void onNext(BaseBean<ArrayList<LilunProductRBean>> ArrayListBaseBean) {
-                    super.onNext(ArrayListBaseBean);
+                public void onNext(BaseBean<ArrayList<LilunProductRBean>> baseBean) {
+                    super.onNext(baseBean);
                     loadResults.add("1");
                     products.clear();
                     // The list is cleared before the null check, so an empty or missing response
                     // leaves no products on screen. On error the previous products are kept.
-                    if (ArrayListBaseBean != null && ArrayListBaseBean.getData() != null) {
-                        products.addAll(ArrayListBaseBean.getData());
+                    if (baseBean != null && baseBean.getData() != null) {
+                        products.addAll(baseBean.getData());
                     }
                     refreshList();
                 }
@@ -327,12 +327,12 @@ public class LilunpeixunRFragment extends BaseFragment {
         ApiClient.getInstance().getApiService().getBannerInfoBeen(params)
                 .subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(new ApiObserver<BaseBean<ArrayList<BannerInfoBean>>>() {
             @Override
-            public void onNext(BaseBean<ArrayList<BannerInfoBean>> ArrayListBaseBean) {
-                super.onNext(ArrayListBaseBean);
+            public void onNext(BaseBean<ArrayList<BannerInfoBean>> baseBean) {
+                super.onNext(baseBean);
                 loadResults.add("1");
                 banners.clear();
-                if (ArrayListBaseBean != null && ArrayListBaseBean.getData() != null) {
-                    for (BannerInfoBean info : ArrayListBaseBean.getData()) {
+                if (baseBean != null && baseBean.getData() != null) {
+                    for (BannerInfoBean info : baseBean.getData()) {
 
                         // Location type 4 is a carousel image. Type 5 is a one-time popup: the
                         // flag stored under the banner's tag means each popup is posted only once,
