@@ -174,12 +174,14 @@ public class IndexActivity extends BaseActivity {
     private void initFragments() {
         SelectSubjectInfoBean subjectInfoBean = JsonUtils.fromJson(SpUtils.getString("select_subjcet_data", ""), SelectSubjectInfoBean.class);
         int level = Integer.parseInt(subjectInfoBean.getLevel());
+        fragmentTags = new String[]{"fg1", "fg2", "fg3"};
+        // A recreated activity finds the fragments the manager restored under these tags.
         FragmentManager fm = getSupportFragmentManager();
-        Fragment fg1 = fm.findFragmentByTag("fg1");
+        Fragment fg1 = fm.findFragmentByTag(fragmentTags[0]);
         if (fg1 == null) {
             fg1 = new IndexFragmentNew2();
         }
-        Fragment fg2 = fm.findFragmentByTag("fg2");
+        Fragment fg2 = fm.findFragmentByTag(fragmentTags[1]);
         if (fg2 == null) {
             fg2 = new SkillCourseInfoFragment();
             Bundle bundle2 = new Bundle();
@@ -187,16 +189,15 @@ public class IndexActivity extends BaseActivity {
             bundle2.putInt("isHead", 1);
             fg2.setArguments(bundle2);
         }
-        Fragment fg3 = fm.findFragmentByTag("fg3");
+        Fragment fg3 = fm.findFragmentByTag(fragmentTags[2]);
         if (fg3 == null) {
             fg3 = new IndexFragment4();
         }
         indexFragment = (IndexFragment4) fg3;
 
         fragments = new Fragment[]{fg1, fg2, fg3};
-        fragmentTags = new String[]{"fg1", "fg2", "fg3"};
         // Only the first fragment is added up front; the others are added the first time their tab
-        // is chosen.
+        // is chosen. Restored ones are hidden, except the first.
         FragmentTransaction ft = fm.beginTransaction();
         if (!fg1.isAdded()) {
             ft.add(R.id.fragment, fg1, fragmentTags[0]);
