@@ -514,7 +514,7 @@ public class LilunpeixunRFragment extends BaseFragment {
             }
         };
         banner.setAdapter(bannerAdapter);
-        bannerAdapter.setOnBannerListener((data, position) -> onBannerClick(data, position));
+        bannerAdapter.setOnBannerListener((data, position) -> onBannerClick(data));
 
         banner.setIntercept(false);
         banner.setBannerRound(ResourceUtil.dp(8));
@@ -881,7 +881,7 @@ public class LilunpeixunRFragment extends BaseFragment {
      * Placeholder banners with no image are not opened. The cast assumes the host is
      * IndexActivity.
      */
-    private void onBannerClick(BannerInfoBean bean, int position) {
+    private void onBannerClick(BannerInfoBean bean) {
         if (getActivity() != null && !(getActivity().isFinishing()) && !TextUtils.isEmpty(bean.getImg())) {
             ((IndexActivity) getActivity()).handleBannerClick(bean);
         }

@@ -219,7 +219,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
                 }
             }
         };
-        bannerAdapter.setOnBannerListener((data, position) -> onBannerClick(data, position));
+        bannerAdapter.setOnBannerListener((data, position) -> onBannerClick(data));
         banner.setAdapter(bannerAdapter);
         banner.setIntercept(false);
         banner.setBannerRound(ResourceUtil.dp(8));
@@ -436,7 +436,7 @@ public class ShicaopeixunBanFragment extends BaseFragment {
     /**
      * 广告点击跳转
      */
-    private void onBannerClick(BannerInfoBean data, int position) {
+    private void onBannerClick(BannerInfoBean data) {
         // The click can arrive while the activity is finishing.
         if (getActivity() == null || getActivity().isFinishing()) {
             return;
