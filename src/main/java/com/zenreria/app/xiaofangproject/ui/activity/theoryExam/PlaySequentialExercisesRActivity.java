@@ -231,13 +231,13 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
         Logger.log("mmmmmmmmmm", "::dealClickScreen::" + paused);
         if (paused) {
             if (explainPlaying)
-                PlayServiceManager.getInstance().resume();
+                PlayServiceManager.getInstance().pause();
             rlPlaySequentialAboveContainer.setVisibility(View.VISIBLE);
             ivPlaySequentialPlay.setVisibility(View.VISIBLE);
             llPlaySequentialProgress.setVisibility(View.GONE);
         } else {
             if (explainPlaying)
-                PlayServiceManager.getInstance().pause();
+                PlayServiceManager.getInstance().resume();
             else
                 showQuestion(false);
             rlPlaySequentialAboveContainer.setVisibility(View.GONE);
@@ -466,13 +466,14 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
                     datikaDialog.show();
                 break;
             case R.id.iv_play_sequential_switch:
-                if (autoPlayNext)
+                boolean switchOn = SpUtils.getBoolean("play_sequential_switch", false);
+                if (switchOn)
                     ivPlaySequentialSwitch.setImageResource(R.mipmap.ic_mumberanye_icon_bokshuniuyuan_off);
                 else
                     ivPlaySequentialSwitch.setImageResource(R.mipmap.ic_mumberanye_icon_bokshuniuyuan_on);
                 // Only the stored preference changes here. autoPlayNext itself is refreshed after
                 // the next explanation finishes.
-                SpUtils.putBoolean(!autoPlayNext, "play_sequential_switch");
+                SpUtils.putBoolean(!switchOn, "play_sequential_switch");
                 break;
         }
     }

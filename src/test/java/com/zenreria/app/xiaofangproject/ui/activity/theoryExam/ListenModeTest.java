@@ -3,8 +3,10 @@ package com.zenreria.app.xiaofangproject.ui.activity.theoryExam;
 import static com.zenreria.app.xiaofangproject.ui.activity.theoryExam.TheoryFixture.*;
 import static com.zenreria.app.xiaofangproject.AppSteps.idle;
 import static com.zenreria.app.xiaofangproject.AppSteps.nextScreen;
+import static com.zenreria.app.xiaofangproject.AppSteps.tap;
 import static com.zenreria.app.xiaofangproject.AppSteps.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -77,10 +79,14 @@ public class ListenModeTest {
         stop();
     }
 
-    private DataSource playing() throws Exception {
+    private MediaPlayer audio() throws Exception {
         java.lang.reflect.Field player = PlayService.class.getDeclaredField("mediaPlayer");
         player.setAccessible(true);
-        return shadowOf((MediaPlayer) player.get(service)).getDataSource();
+        return (MediaPlayer) player.get(service);
+    }
+
+    private DataSource playing() throws Exception {
+        return shadowOf(audio()).getDataSource();
     }
 
     private static void wait(int seconds) {
@@ -93,15 +99,20 @@ public class ListenModeTest {
         return player;
     }
 
-    /** Option {@code index} of the page the player shows. */
-    private static ImageView optionIcon(FragmentActivity player, int index) {
+    /** The page the player shows. */
+    private static View page(FragmentActivity player) {
         Fragment page = player.getSupportFragmentManager().getFragments().get(0);
         for (Fragment fragment : player.getSupportFragmentManager().getFragments()) {
             if (fragment.isResumed()) {
                 page = fragment;
             }
         }
-        LinearLayout options = page.getView().findViewById(R.id.ll_play_sequential_select);
+        return page.getView();
+    }
+
+    /** Option {@code index} of the page the player shows. */
+    private static ImageView optionIcon(FragmentActivity player, int index) {
+        LinearLayout options = page(player).findViewById(R.id.ll_play_sequential_select);
         return options.getChildAt(index).findViewById(R.id.iv_play_sequential_icon);
     }
 
@@ -164,5 +175,30 @@ public class ListenModeTest {
         idle();
         assertEquals(VipMemberInfoActivity.class.getName(), nextScreen(player));
         assertTrue(player.isFinishing());
+    }
+
+    /** A tap on the page pauses the explanation behind the play button, the next plays on; the switch turns off again. */
+    @Test
+    public void tapsPauseAndResumeTheExplanationAndTheSwitchTurnsBackOff() throws Exception {
+        BaseApp.getInstance().setQuestions(db().getQuestionBeanDao().queryBuilder().orderAsc(QuestionBeanDao.Properties.Sort).list());
+        PlaySequentialExercisesRActivity player = player(new Intent(RuntimeEnvironment.getApplication(), PlaySequentialExercisesRActivity.class)
+                .putExtra("typePlayExcercises", 1).putExtra("postion", 0));
+        assertEquals(DataSource.toDataSource(EXPLAIN + "880001.mp3"), playing());
+        assertTrue(audio().isPlaying());
+
+        tap(page(player));
+        assertFalse(audio().isPlaying());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.rl_play_sequential_above_container).getVisibility());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.iv_play_sequential_play).getVisibility());
+        tap(page(player));
+        assertTrue(audio().isPlaying());
+        assertEquals(View.GONE, player.findViewById(R.id.rl_play_sequential_above_container).getVisibility());
+
+        ImageView autoSwitch = player.findViewById(R.id.iv_play_sequential_switch);
+        tap(autoSwitch);
+        assertTrue(SpUtils.getBoolean("play_sequential_switch", false));
+        tap(autoSwitch);
+        assertFalse(SpUtils.getBoolean("play_sequential_switch", true));
+        assertEquals(R.mipmap.ic_mumberanye_icon_bokshuniuyuan_off, shadowOf(autoSwitch.getDrawable()).getCreatedFromResId());
     }
 }
