@@ -1,16 +1,14 @@
 package com.zenreria.app.xiaofangproject.component.tanchuang;
 
 import android.app.Dialog;
+import android.content.Context;
 
 /**
  * 自定義Dialog
  * */
 public class AlertCustomDialog extends Dialog {
 
-    /**
-     * Passes a null context to Dialog.
-     */
-    protected AlertCustomDialog(){
-        super(null);
+    protected AlertCustomDialog(Context context){
+        super(context);
     }
 }

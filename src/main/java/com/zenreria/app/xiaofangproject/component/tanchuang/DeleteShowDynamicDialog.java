@@ -10,6 +10,8 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
+import androidx.annotation.NonNull;
+
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
@@ -27,8 +29,9 @@ public class DeleteShowDynamicDialog extends Dialog {
     boolean cancelable = false;
     boolean canceledOnTouchOutside = false;
 
-    protected DeleteShowDynamicDialog() {
-        super(null);
+    public DeleteShowDynamicDialog(@NonNull Context context) {
+        super(context, 2131951976);
+        this.context = context;
     }
 
     @SuppressLint("SetTextI18n")
