@@ -29,6 +29,11 @@ public class JigouClassTypeAdapter extends RecyclerView.Adapter<RecyclerView.Vie
     private ArrayList<IndexSchoolDetailBean.SubjectListBean> subjects;
     private OnItemActionListener onItemClickListener;
 
+    public JigouClassTypeAdapter(Context context, ArrayList<IndexSchoolDetailBean.SubjectListBean> subjects) {
+        this.context = context;
+        this.subjects = subjects;
+    }
+
     @Override
     public int getItemCount() {
         return subjects == null ? 0 : subjects.size();
