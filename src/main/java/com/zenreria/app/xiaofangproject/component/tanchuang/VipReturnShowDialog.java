@@ -135,11 +135,11 @@ public class VipReturnShowDialog extends Dialog {
 
     /**
      * Marks data as present even before views exist, so the first initView refresh takes this
-     * branch and shows the fixed title; this branch does not check vipRBean for null.
+     * branch and shows the fixed title; a null vipRBean leaves the text unchanged here too.
      */
     public void updateVipInfo(ProductVipRBean vipRBean) {
         hasData = true;
-        if (tvVipReturnConfirm != null) {
+        if (tvVipReturnConfirm != null && vipRBean != null) {
             this.vipBean = vipRBean;
             // The "##" placeholder in the string resource is replaced with the formatted price.
             String string = ResourceUtil.getString(R.string.vip_money_str).replace("##", DateUtils.formatMoney(vipBean.getMoney()));
