@@ -448,6 +448,7 @@ public class PlaySequentialExercisesRActivity extends BaseActivity {
             case R.id.tv_play_sequential_replay:
                 if (timerDisposable != null)
                     timerDisposable.dispose();
+                paused = true;
                 showQuestion(false);
                 break;
             case R.id.iv_base_back:

@@ -177,7 +177,7 @@ public class ListenModeTest {
         assertTrue(player.isFinishing());
     }
 
-    /** A tap on the page pauses the explanation behind the play button, the next plays on; the switch turns off again. */
+    /** A tap on the page pauses the explanation behind the play button, the next plays on, also after a replay; the switch turns off again. */
     @Test
     public void tapsPauseAndResumeTheExplanationAndTheSwitchTurnsBackOff() throws Exception {
         BaseApp.getInstance().setQuestions(db().getQuestionBeanDao().queryBuilder().orderAsc(QuestionBeanDao.Properties.Sort).list());
@@ -193,6 +193,12 @@ public class ListenModeTest {
         tap(page(player));
         assertTrue(audio().isPlaying());
         assertEquals(View.GONE, player.findViewById(R.id.rl_play_sequential_above_container).getVisibility());
+        tap(page(player));
+        tap(player.findViewById(R.id.tv_play_sequential_replay));
+        assertTrue(audio().isPlaying());
+        tap(page(player));
+        assertFalse(audio().isPlaying());
+        assertEquals(View.VISIBLE, player.findViewById(R.id.iv_play_sequential_play).getVisibility());
 
         ImageView autoSwitch = player.findViewById(R.id.iv_play_sequential_switch);
         tap(autoSwitch);
